@@ -1,0 +1,21 @@
+package com.telmenia.paripath;
+
+import android.os.Bundle;
+import android.support.v7.app.d;
+
+/**
+ * Screen that only shows the activity_cat_post layout and holds no state.
+ */
+public class CatPost extends d {
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cat_post);
+
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package com.telmenia.paripath;
+
+import android.support.e.b;
+
+import com.google.android.gms.ads.h;
+import com.google.firebase.a_2;
+
+public class MyApplication extends b {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // getInstance returns null until this line runs in Application.onCreate.
+        instance=this;
+        a_2.a(this);
+        h.a(this,getResources().getString(R.string.ad_app_id));
+    }
+
+    private static MyApplication instance;
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+}
