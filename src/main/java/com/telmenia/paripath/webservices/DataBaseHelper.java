@@ -45,9 +45,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     /**
      * copyDataBase and openDataBase go straight to this path, while getWritableDatabase and
      * getReadableDatabase use the context's own database directory. Both must name the same file
-     * for the copied content to be what every method reads.
+     * for the copied content to be what every method reads, so the path is taken from the context
+     * when a method needs it (the helper is often built before its activity has a context).
      */
-    private static final String DB_PATH = "/data/data/com.telmenia.paripath/databases/";
 
     /**
      * This name is used both for the asset that is copied and for the file on disk.
@@ -73,7 +73,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      * Must run before any reader, because openDataBase opens the file read-only and cannot create
      * it. The asset is copied only when no file exists at the database path yet.
      */
-    public void createDataBase() {
+    public void createDataBase() throws IOException {
 
         boolean dbExist = checkDataBase();
 
@@ -116,7 +116,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
         try {
 
-            File f = myContext.getDatabasePath(DB_PATH + DB_NAME);
+            File f = myContext.getDatabasePath(DB_NAME);
 
             return f.exists();
 
@@ -144,7 +144,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
         InputStream myInput = myContext.getAssets().open(DB_NAME);
 
-        String outFileName = DB_PATH + DB_NAME;
+        String outFileName = myContext.getDatabasePath(DB_NAME).getPath();
 
 
         OutputStream myOutput = new FileOutputStream(outFileName);
@@ -169,7 +169,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     public void openDataBase() {
 
 
-        String myPath = DB_PATH + DB_NAME;
+        String myPath = myContext.getDatabasePath(DB_NAME).getPath();
 
 
         // The file is opened read-only. Each query method reopens it here and replaces the
@@ -255,7 +255,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public Panchangam getDateDatails(String date) {
+    public Panchangam getDateDatails(String date) throws SQLException {
         // The date argument is not used. Every field holds the same placeholder text, whatever day
         // is asked for.
         Panchangam panch = new Panchangam("Update Application", "Update Application", "Update Application", "Update Application", "Update Application", "Update Application", "Update Application", "Update Application", "Update Application", "Update Application", "Update Application", "Update Application");
@@ -353,7 +353,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
     }
 
-    public Panchangam getDateDatails2020(String date) {
+    public Panchangam getDateDatails2020(String date) throws SQLException {
 
         this.openDataBase();
 
@@ -414,7 +414,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
     //get special day
-    public DinvisheshPojo getSpecialDay(int date) {
+    public DinvisheshPojo getSpecialDay(int date) throws SQLException {
 
         this.openDataBase();
 
@@ -438,7 +438,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     /**
      * Returns null when no row has this id.
      */
-    public String getSuvichar(int id) {
+    public String getSuvichar(int id) throws SQLException {
         this.openDataBase();
         String suvichar = null;
         String query = "SELECT text FROM suvichar WHERE id = " + id;
@@ -493,7 +493,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 
     //GET SUBHASHIT FOR PROVIDED ID
-    public SubhashitPojo getSubhashit(int id) {
+    public SubhashitPojo getSubhashit(int id) throws SQLException {
         this.openDataBase();
         SubhashitPojo subhashitPojo = null;
         // Ids 301 and up are shifted back by 300, so 345 reads row 45. The shift is applied once,
@@ -554,7 +554,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         return list;
     }
 
-    public Legands getLegand(int id) {
+    public Legands getLegand(int id) throws SQLException {
 
         this.openDataBase();
         Legands legands = null;
@@ -592,7 +592,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public MhaniPojo getMhan(int id) {
+    public MhaniPojo getMhan(int id) throws SQLException {
         this.openDataBase();
         MhaniPojo pojo = null;
         String query = "SELECT mhan,meaning FROM MHANI where id = " + id;
@@ -823,7 +823,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public List<GroupMarathi> getAllMarathiGroupSong() {
+    public List<GroupMarathi> getAllMarathiGroupSong() throws SQLException {
         this.openDataBase();
         List<GroupMarathi> list = new ArrayList<>();
         String query = "SELECT id,marathi_title FROM MARATHI_GROUP_SONG";
@@ -840,7 +840,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public List<GroupHindi> getAllHindiGroupSong() {
+    public List<GroupHindi> getAllHindiGroupSong() throws SQLException {
         this.openDataBase();
         List<GroupHindi> list = new ArrayList<>();
         String query = "SELECT id,hindi_title FROM HINDI_GROUP_SONG";
@@ -885,7 +885,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public String getAnthemEnglish() {
+    public String getAnthemEnglish() throws SQLException {
         this.openDataBase();
         String anthem = null;
         // Only the first row is read; an empty table gives null.
@@ -898,7 +898,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         return anthem;
     }
 
-    public String getAnthemMarathi() {
+    public String getAnthemMarathi() throws SQLException {
         this.openDataBase();
 
         String anthem = null;
@@ -1013,7 +1013,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public String getPasaydan() {
+    public String getPasaydan() throws SQLException {
         this.openDataBase();
         String pasaydan = null;
         String query = "SELECT pasaydan FROM PASAYDAN";
@@ -1056,7 +1056,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public List<QuizPojo> getAllQuiz(int left) {
+    public List<QuizPojo> getAllQuiz(int left) throws SQLException {
         List<QuizPojo> list = new ArrayList<>();
         this.openDataBase();
         // Turns a page number into a block of five ids: page 0 reads ids 0 to 4, and page 3 reads
@@ -1076,7 +1076,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         return list;
     }
 
-    public List<DictPojo> getAllDict(int left) {
+    public List<DictPojo> getAllDict(int left) throws SQLException {
         List<DictPojo> list = new ArrayList<>();
         this.openDataBase();
         // Same paging as getAllQuiz, so page 2 reads dictionary ids 10 to 14.

@@ -1,0 +1,33 @@
+package com.telmenia.paripath.pojo;
+
+/**
+ * One row of the list: (id, title) for the list screen, (title, song) for the detail screen.
+ */
+public class GroupHindi {
+
+    private int id;
+    private String title;
+    private String song;
+
+    public GroupHindi(int id, String title) {
+        this.id = id;
+        this.title = title;
+    }
+
+    public GroupHindi(String title, String song) {
+        this.title = title;
+        this.song = song;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSong() {
+        return song;
+    }
+}

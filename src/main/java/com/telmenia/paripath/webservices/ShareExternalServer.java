@@ -1,0 +1,7 @@
+package com.telmenia.paripath.webservices;
+
+/**
+ * TabTest declares one as a field and calls none of its members.
+ */
+public class ShareExternalServer {
+}

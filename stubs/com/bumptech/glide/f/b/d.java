@@ -1,0 +1,5 @@
+// Stand-in for the image loader's transition handed to a target; the loads here use none.
+package com.bumptech.glide.f.b;
+
+public interface d<R> {
+}

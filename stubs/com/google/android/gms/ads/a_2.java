@@ -1,0 +1,19 @@
+// Stand-in for the ads SDK's ad listener: empty callbacks for the app to override.
+package com.google.android.gms.ads;
+
+public abstract class a_2 {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdLeftApplication() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the YouTube player's activity base: a plain Activity.
+package com.google.android.youtube.player;
+
+import android.app.Activity;
+
+public class b extends Activity {
+}
