@@ -235,8 +235,8 @@ public class Download extends d {
                                     // those lookups must name the same folder.
                                     request.setDestinationInExternalPublicDir("/Paripath", filename);
                                 } catch (Exception e) {
-                                    request.setDestinationInExternalPublicDir((Environment.getExternalStoragePublicDirectory
-                                            (Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()), filename);
+                                    // Android 10 and later take only standard folders there: /Paripath is given by its path.
+                                    request.setDestinationUri(Uri.fromFile(new File(direct, filename)));
                                     e.printStackTrace();
                                 }
 
@@ -414,8 +414,8 @@ public class Download extends d {
                             try {
                                 request.setDestinationInExternalPublicDir("/Paripath", filename);
                             } catch (Exception e) {
-                                request.setDestinationInExternalPublicDir((Environment.getExternalStoragePublicDirectory
-                                        (Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()), filename);
+                                // Android 10 and later take only standard folders there: /Paripath is given by its path.
+                                request.setDestinationUri(Uri.fromFile(new File(direct, filename)));
                                 e.printStackTrace();
                             }
 
