@@ -184,16 +184,28 @@ public class ReadingTest {
     }
 
     @Test
-    public void fixedTextsShowEveryLanguage() {
+    public void pasaydanShowsItsText() {
         assertTrue(text(open(Pasaydan.class), R.id.pasaydanTV).startsWith("आतां विश्वात्मकें देवें"));
+    }
+
+    @Test
+    public void nationalAnthemShowsMarathiAndEnglish() {
         NationalAnthem anthem = open(NationalAnthem.class);
         assertTrue(text(anthem, R.id.marathiAnthemTV).startsWith("जनगणमन-अधिनायक"));
         assertTrue(text(anthem, R.id.englishAnthemTV).startsWith("Jana-gana-mana-adhinayaka"));
+    }
+
+    @Test
+    public void sanvidhanShowsThePreambleInFourLanguages() {
         String sanvidhan = text(open(Sanvidhan.class), R.id.textView_sanvidhan);
         String[] preamble = sanvidhan.split("\n\n");
         assertEquals(4, preamble.length);
         assertTrue(preamble[0].startsWith("आम्ही, भारताचे लोक") && preamble[1].startsWith("हम, भारत के लोग")
                 && preamble[2].startsWith("WE, THE PEOPLE OF INDIA") && preamble[3].startsWith("वयं भारतस्य जनाः"));
+    }
+
+    @Test
+    public void pratidnyaShowsThePledgeInFourLanguages() {
         String[] pledge = text(open(Pratidnya.class), R.id.textView_pratidnya).split("\n\n");
         assertEquals(4, pledge.length);
         assertTrue(pledge[0].startsWith("भारत माझा देश आहे") && pledge[1].startsWith("भारत मेरा देश है")

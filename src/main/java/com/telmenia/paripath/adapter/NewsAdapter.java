@@ -1,49 +1,16 @@
 package com.telmenia.paripath.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
+import android.widget.ArrayAdapter;
 
 import java.util.List;
 
 /**
- * Lists the news headlines.
+ * Lists the stored news headlines.
  */
-public class NewsAdapter extends BaseAdapter {
-
-    private final List<String> list;
-    private final LayoutInflater inflater;
+public class NewsAdapter extends ArrayAdapter<String> {
 
     public NewsAdapter(List<String> list, Context context) {
-        this.list = list;
-        inflater = LayoutInflater.from(context);
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        View view = convertView;
-        if (view == null) {
-            view = inflater.inflate(android.R.layout.simple_list_item_1, parent, false);
-        }
-        ((TextView) view.findViewById(android.R.id.text1)).setText(list.get(position));
-        return view;
+        super(context, android.R.layout.simple_list_item_1, list);
     }
 }
