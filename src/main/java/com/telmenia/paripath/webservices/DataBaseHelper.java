@@ -43,13 +43,10 @@ import java.util.List;
 public class DataBaseHelper extends SQLiteOpenHelper {
 
     /**
-     * copyDataBase and openDataBase go straight to this path, while getWritableDatabase and
+     * copyDataBase and openDataBase go straight to this file's path, while getWritableDatabase and
      * getReadableDatabase use the context's own database directory. Both must name the same file
      * for the copied content to be what every method reads, so the path is taken from the context
      * when a method needs it (the helper is often built before its activity has a context).
-     */
-
-    /**
      * This name is used both for the asset that is copied and for the file on disk.
      */
     private static final  String DB_NAME = "paripath20";
