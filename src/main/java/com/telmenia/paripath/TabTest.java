@@ -1422,10 +1422,9 @@ public class TabTest extends d {
                             // not.
                             if (versionCode > curVersion) {
 
-                                sp = getSharedPreferences("version", 0);
-                                SharedPreferences.Editor editor = sp.edit();
-                                // Stores today's day of month under "code". onCreate reads that
-                                // key back into day.
+                                SharedPreferences.Editor editor = getSharedPreferences("version", 0).edit();
+                                // Stores today's day of month under "code" in "version". onCreate
+                                // reads "code" from "news" into day.
                                 editor.putInt("code", Integer.parseInt(giveDate("d")));
                                 editor.commit();
                                 createAndShowAlertDialogNew(upMessage);

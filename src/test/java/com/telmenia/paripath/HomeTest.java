@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.WebStandIn;
 
+import java.util.Arrays;
+
 /** The launcher gate and the home screen TabTest (jobs 1 to 9) and TabTest's day, page and RSS rules. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -77,6 +79,15 @@ public class HomeTest {
 
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static String feed(String[] titles) {
+        StringBuilder feed = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><rss version=\"2.0\"><channel>");
+        for (int i = 0; i < titles.length; i++) {
+            feed.append("<item><title>").append(titles[i]).append("</title><link>https://lokmat.news18.com/n/").append(i)
+                    .append(".html</link></item>");
+        }
+        return feed.append("</channel></rss>").toString();
     }
 
     private void store(String mdd, String title) {
@@ -246,7 +257,6 @@ public class HomeTest {
     /** Job 7 with the RSS rule: only the first 50 items are read, titles with an R.array.skip word are dropped, &#039; is removed. */
     @Test
     public void onlineRefreshStoresWeatherIconAndFilteredHeadlines() throws Exception {
-        StringBuilder feed = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><rss version=\"2.0\"><channel>");
         String[] titles = new String[52];
         for (int i = 0; i < titles.length; i++) {
             titles[i] = "बातमी " + i;
@@ -255,12 +265,7 @@ public class HomeTest {
         titles[2] = "बातमी&amp;#039; 2";
         titles[4] = "खून प्रकरण";
         titles[7] = "बलात्कार";
-        for (int i = 0; i < titles.length; i++) {
-            feed.append("<item><title>").append(titles[i]).append("</title><link>https://lokmat.news18.com/n/").append(i)
-                    .append(".html</link></item>");
-        }
-        feed.append("</channel></rss>");
-        WebStandIn web = TestSupport.serve("lokmat.news18.com/rss/maharastra.xml", feed.toString(),
+        WebStandIn web = TestSupport.serve("lokmat.news18.com/rss/maharastra.xml", feed(titles),
                 "api.openweathermap.org/data/2.5/weather", "{\"weather\":[{\"description\":\"rain\",\"icon\":\"10n\"}]}");
         try {
             shadowOf(connectivity).setActiveNetworkInfo(network);
@@ -292,10 +297,16 @@ public class HomeTest {
         } finally {
             web.stop();
         }
-        web = TestSupport.serve("updates.example/paripath/update.php", "{\"Vcode\":16,\"Vname\":\"नवीन आवृत्ती 1.6\"}");
+        // An update offer leaves the headlines and today's message in "news".
+        String mdd = TabTest.giveDate("Mdd");
+        store(mdd, "आजचा संदेश");
+        String[] titles = new String[50];
+        Arrays.fill(titles, "बातमी");
+        web = TestSupport.serve("updates.example/paripath/update.php", "{\"Vcode\":16,\"Vname\":\"नवीन आवृत्ती 1.6\"}",
+                "lokmat.news18.com/rss/maharastra.xml", feed(titles));
         try {
             TabTest home = home(-1);
-            assertTrue(TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null));
+            assertTrue(TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && news.getInt("size", 0) == 50));
             Dialog update = ShadowDialog.getLatestDialog();
             assertTrue(update.isShowing());
             assertEquals("नवीन आवृत्ती 1.6", text(update.getWindow().getDecorView(), R.id.techinfo));
@@ -305,6 +316,11 @@ public class HomeTest {
             update.show();
             update.findViewById(R.id.real_cancel_btn).performClick();
             assertFalse(update.isShowing());
+            page(home, 1).findViewById(R.id.card_view10).performClick();
+            Intent message = next(home);
+            assertEquals(NotificationDetails.class.getName(), message.getComponent().getClassName());
+            assertEquals("आजचा संदेश", message.getStringExtra("title"));
+            assertEquals("https://updates.example/d", message.getStringExtra("desc"));
         } finally {
             web.stop();
         }
