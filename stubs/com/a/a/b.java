@@ -1,4 +1,4 @@
-// Stand-in for the link preview's result: a() title, b() description, c() site name, d() image URL, e() the description to show.
+// Stand-in for the link preview's result: a() title, b() description, c() site name, d() image URL.
 package com.a.a;
 
 public class b {
@@ -32,10 +32,5 @@ public class b {
     /** The image URL. */
     public String d() {
         return imageUrl;
-    }
-
-    /** The description to show: the description, else the title. */
-    public String e() {
-        return description != null ? description : title;
     }
 }

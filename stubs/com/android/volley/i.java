@@ -1,4 +1,4 @@
-// Stand-in for Volley's request queue (i): a() starts it, a(request) adds a request; the jar's RequestQueue does the work.
+// Stand-in for Volley's request queue (i): a() starts it, a(request) adds a request, b() stops it; the jar's RequestQueue does the work.
 package com.android.volley;
 
 public class i extends RequestQueue {
@@ -10,6 +10,11 @@ public class i extends RequestQueue {
     /** Starts the queue. */
     public void a() {
         start();
+    }
+
+    /** Stops the queue. */
+    public void b() {
+        stop();
     }
 
     /** Adds a request. */

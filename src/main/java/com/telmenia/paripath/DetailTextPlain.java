@@ -39,7 +39,7 @@ public class DetailTextPlain extends d {
     private ProgressBar mProgress;
     private ImageView profileView,report;
     StatusRead statusRead;
-    static g interstitial;
+    g interstitial;
     LinearLayout patterns;
     int pat,cat;
     RelativeLayout expand;
@@ -91,8 +91,6 @@ public class DetailTextPlain extends d {
                 }
             });
 
-            // This is a static field, so the interstitial outlives this activity instance and is
-            // replaced on each onCreate.
             interstitial = new g(this);
             interstitial.a(getResources().getString(R.string.inter_ad));
                    c_2 adRequest2 = new c_2.a_2()

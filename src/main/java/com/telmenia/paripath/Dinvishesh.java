@@ -101,6 +101,10 @@ public class Dinvishesh extends d {
         // start at 1 and at the first month.
         dayspin.setSelection(Integer.parseInt(giveDate("d")) - 1);
         monthspin.setSelection(Integer.parseInt(giveDate("M")) - 1);
+        // The date picker opens at today until a date is chosen; its months are 0-based.
+        year = Integer.parseInt(giveDate("yyyy"));
+        month = Integer.parseInt(giveDate("M")) - 1;
+        day = Integer.parseInt(giveDate("d"));
 
         // The spinners are only preselected to today; the displayed data always comes from the
         // "ids" value.
@@ -182,7 +186,7 @@ public class Dinvishesh extends d {
 
     @Override
     protected Dialog onCreateDialog(int id) {
-        // Opens at the year, month and day last stored by the listener below.
+        // Opens at today, or at the year, month and day last stored by the listener below.
         DatePickerDialog dialog = new DatePickerDialog(this, datePickerListener, year, month, day);
         return dialog;
 

@@ -86,10 +86,9 @@ public class Download extends d {
     FrameLayout colors;
 
     /**
-     * Static, so every Download instance shares one field. Each onCreate replaces it with one
-     * built for the newest activity.
+     * Built by each onCreate for its own activity.
      */
-    static g interstitial;
+    g interstitial;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -180,7 +179,7 @@ public class Download extends d {
 
             animationView.setInactiveImage(R.drawable.save);
 
-            animationView.setActiveImage(R.drawable.copy);
+            animationView.setActiveImage(R.drawable.save_final);
 
             animationView.setOnClickListener(new View.OnClickListener() {
                 @Override

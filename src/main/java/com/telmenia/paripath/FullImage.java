@@ -34,8 +34,8 @@ public class FullImage extends d {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_full_image);
         setTheme(android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        setContentView(R.layout.activity_full_image);
         // Hides the status bar on top of the layout set above.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

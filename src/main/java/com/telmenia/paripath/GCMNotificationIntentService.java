@@ -42,10 +42,11 @@ public class GCMNotificationIntentService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         Bundle extras = intent.getExtras();
         // Only intents carrying extras lead to a notification; all others are just released below.
-        if (!extras.isEmpty())
+        if (extras != null && !extras.isEmpty())
         {
 
-            sendNotification("Send error: " + extras.toString(),"","","","","");
+            sendNotification(extras.getString("title"), extras.getString("info"), extras.getString("img"),
+                    extras.getString("desc"), extras.getString("link"), extras.getString("type"));
 
         }
 

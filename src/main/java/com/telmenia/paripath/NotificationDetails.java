@@ -1,5 +1,6 @@
 package com.telmenia.paripath;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -119,8 +120,8 @@ public class NotificationDetails extends d {
     }
 
     /**
-     * Null and empty desc give the same toast; otherwise desc is opened as a URI, and
-     * startActivity throws if no app can handle it.
+     * Null and empty desc give the same toast; otherwise desc is opened as a URI, and the toast
+     * also comes when no app can handle it.
      */
     public void show(View v) {
         if (desc == null) {
@@ -128,7 +129,11 @@ public class NotificationDetails extends d {
         } else if (desc.equals("")) {
             Toast.makeText(NotificationDetails.this, "No Web Detail Available", Toast.LENGTH_LONG).show();
         } else {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(desc)));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(desc)));
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(NotificationDetails.this, "No Web Detail Available", Toast.LENGTH_LONG).show();
+            }
         }
     }
 

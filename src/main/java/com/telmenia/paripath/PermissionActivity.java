@@ -28,16 +28,23 @@ public class PermissionActivity extends d implements android.support.v4.app.a_2.
                 // An empty result array does nothing; the card click lets the user ask again.
                 if (grantResults.length > 0) {
                     String denied = "";
+                    boolean askAgain = false;
                     // Bounded by both arrays so a length mismatch cannot index past either.
                     for (int index = 0; index < permissions.length && index < grantResults.length; index++) {
                         if (grantResults[index] == PackageManager.PERMISSION_DENIED) {
                             denied = denied + "\n" + permissions[index];
+                            // False once the user chose "never ask again": the system then
+                            // refuses at once, without a dialog.
+                            askAgain = askAgain || shouldShowRequestPermissionRationale(permissions[index]);
                         }
                     }
-                    // Any denial lists the denied names in the toast and asks again at once.
+                    // Any denial lists the denied names in the toast and asks again at once while
+                    // the system still shows its dialog; else the card lets the user ask again.
                     if (!denied.equals("")) {
                         Toast.makeText(this, "You must give all permission for app run smoothly"+denied, Toast.LENGTH_LONG).show();
-                        requestPermission();
+                        if (askAgain) {
+                            requestPermission();
+                        }
                     } else {
                         startActivity(new Intent(getApplicationContext(),TabTest.class));
                         overridePendingTransition(R.anim.enter,R.anim.exit);
@@ -74,11 +81,16 @@ public class PermissionActivity extends d implements android.support.v4.app.a_2.
 
 
 
-        // Below M nothing is requested and no result callback arrives, so the move to TabTest in
-        // onRequestPermissionsResult happens only on M and later.
+        // Below M the permissions come with the install: nothing is requested, no result callback
+        // arrives, and TabTest opens at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             android.support.v4.app.a_2.a(this, new String[]{writePermission,writePermission1,writePermission2,writePermission3}, REQUEST_WRITE_PERMISSION);
+        }
+        else
+        {
+            startActivity(new Intent(getApplicationContext(),TabTest.class));
+            finish();
         }
     }
 

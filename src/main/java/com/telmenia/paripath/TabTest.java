@@ -498,9 +498,9 @@ public class TabTest extends d {
             panchangThirdLineTV.setText(rootView.getContext().getResources().getString(R.string.sunrise) + ": " + panchangam.getSunrise() + " " +
                     rootView.getContext().getResources().getString(R.string.sunset) + ": " + panchangam.getSunset() + "\n" + rootView.getContext().getResources().getString(R.string.moonrashi) + ": " + panchangam.getMoonRashi() + ", " + rootView.getContext().getResources().getString(R.string.sdate) + ": " + panchangam.getSourDate());
         } catch (NullPointerException np) {
-            if (datec.equals(giveDate("M/d/yyyy"))) {
+            if (datec.equals(giveDate("yyyy-MM-dd"))) {
                 panchangFirstLineTV.setText(giveDate("EEEE"));
-            } else if (datec.equals(giveDate1("M/d/yyyy"))) {
+            } else if (datec.equals(giveDate1("yyyy-MM-dd"))) {
                 panchangFirstLineTV.setText(giveDate1("EEEE"));
                 panchangFourthLineTV.setText("Application Need Update");
             } else
@@ -805,13 +805,17 @@ public class TabTest extends d {
         i.setAction(Intent.ACTION_VIEW);
         // The action set in the constructor is overwritten on the next line. The intent is pinned
         // to one package, so startActivity throws ActivityNotFoundException when no activity there
-        // handles it.
+        // handles it, and a toast says so.
         i.setPackage("com.whatsapp");
 
         String url = "https://api.whatsapp.com/send?phone=910000000000&text=About Paripath App";
 
         i.setData(Uri.parse(url));
-        startActivity(i);
+        try {
+            startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "WhatsApp is not installed", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
@@ -1173,6 +1177,8 @@ public class TabTest extends d {
                         @Override
                         public void onResponse(JSONObject response) {
                             Log.e("Responce: ", "" + response);
+                            // The queue serves this one request, so its threads stop here.
+                            mRequestQueue.b();
                             try {
                                 // Takes the icon of the first entry in the "weather" array. A
                                 // response without that array or entry throws JSONException and
@@ -1239,7 +1245,7 @@ public class TabTest extends d {
                     }, new j.a_2() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    mRequestQueue.b();
                 }
             });
             mRequestQueue.a(req);
@@ -1252,9 +1258,8 @@ public class TabTest extends d {
                     public void onTaskCompleted(ArrayList<com.b.a.a_2> articles) {
                         boolean isValid;
 
-                        // This reads exactly the first 50 articles. The feed must return at least
-                        // 50, or get(i) throws IndexOutOfBoundsException and nothing below runs.
-                        for (int i = 0; i < 50; i++) {
+                        // This reads the first 50 articles, or all of them when the feed has fewer.
+                        for (int i = 0; i < 50 && i < articles.size(); i++) {
                             isValid = true;
                             // An article is dropped if its title contains any word from
                             // R.array.skip, as a plain substring match. The headlines and links
@@ -1278,10 +1283,11 @@ public class TabTest extends d {
 
 
                         }
-                        // This needs at least two kept headlines. With fewer, get(1) throws before
-                        // anything is saved.
-                        newsTV.setText(headlines.get(1).toString().replace("&#039;", ""));
-                        Log.e("Headline: ", "" + headlines.get(1).toString().replace("&#039;", ""));
+                        // The second kept headline is shown when there is one.
+                        if (headlines.size() > 1) {
+                            newsTV.setText(headlines.get(1).toString().replace("&#039;", ""));
+                            Log.e("Headline: ", "" + headlines.get(1).toString().replace("&#039;", ""));
+                        }
                         SharedPreferences.Editor editor = sp.edit();
                         // Saves the kept headlines as news_0 … news_(size-1) and their links as
                         // url_0 …, with the count under "size". The entity &#039; is removed, not
@@ -1353,7 +1359,7 @@ public class TabTest extends d {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment_main, container, false);
-            displayDetails(rootView, Integer.parseInt(giveDate1("Mdd")), getDayofYear() - 1, giveDate1("yyyy-MM-dd"), 1);
+            displayDetails(rootView, Integer.parseInt(giveDate1("Mdd")), getDayofYear() - 1, giveDate1("yyyy-MM-dd"), 0);
             return rootView;
         }
 
@@ -1407,6 +1413,8 @@ public class TabTest extends d {
                 new j.b<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        // The queue serves this one request, so its threads stop here.
+                        mRequestQueue.b();
                         try {
                             // Reads the server version number from "Vcode" and the dialog text
                             // from "Vname". If parsing fails, versionCode keeps its previous
@@ -1436,7 +1444,7 @@ public class TabTest extends d {
                 }, new j.a_2() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                mRequestQueue.b();
             }
         });
         mRequestQueue.a(req);

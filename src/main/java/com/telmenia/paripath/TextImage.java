@@ -41,7 +41,7 @@ public class TextImage extends d {
   private CircularProgressBar mProgress;
   SparkButton animationView, shareAnimView, whatsAnimView, favAnimView;
   Intent intent;
-  static g interstitial;
+  g interstitial;
   LinearLayout patterns;
   TextView readMore;
   FrameLayout mainClick, colors;
@@ -114,17 +114,14 @@ public class TextImage extends d {
     });
 
 
-    // The field is static, so each new TextImage replaces the instance that displayInterstitial
-    // shows.
     interstitial = new g(this);
     interstitial.a(getResources().getString(R.string.inter_ad));
     c_2 adRequestInt = new c_2.a_2().a(AdMobAdapter.class, extras).a();
     interstitial.a(adRequestInt);
 
     Log.e("Here Clicked", "Me");
-    // This replaces the save_final active image set above; the inactive image stays
-    // R.drawable.save.
-    animationView.setActiveImage(R.drawable.copy);
+    // The save button's active image stays save_final; the inactive image stays R.drawable.save.
+    animationView.setActiveImage(R.drawable.save_final);
     animationView.setOnClickListener(new View.OnClickListener() {
                                        @Override
                                        public void onClick(View v) {

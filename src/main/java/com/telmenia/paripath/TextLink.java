@@ -47,7 +47,7 @@ public class TextLink extends d {
   private CircularProgressBar mProgress;
   SparkButton animationView, shareAnimView, whatsAnimView, favAnimView;
   Intent intent;
-  static g interstitial;
+  g interstitial;
   LinearLayout patterns;
   private TextView readMore, link;
   FrameLayout mainClick, colors;
@@ -224,7 +224,7 @@ public class TextLink extends d {
                                                          if (linkPreview.a() != null)
                                                            title_tv.setText(linkPreview.a());
                                                          if (linkPreview.b() != null)
-                                                           desc_tv.setText(linkPreview.e());
+                                                           desc_tv.setText(linkPreview.b());
                                                          if (linkPreview.c() != null)
                                                            site_tv.setText(linkPreview.c());
                                                          // With no preview image, the launcher icon is shown

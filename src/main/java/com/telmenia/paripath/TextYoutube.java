@@ -48,7 +48,7 @@ public class TextYoutube extends d  {
     DataBaseHelper dataBaseHelper;
     SparkButton animationView,shareAnimView,whatsAnimView;
     StatusRead statusRead;
-    static g interstitial;
+    g interstitial;
       String video_id;
 
 
@@ -119,8 +119,6 @@ public class TextYoutube extends d  {
                 }
             });
 
-            // This is a static field, so it outlives this activity instance and is replaced on
-            // every onCreate.
             interstitial = new g(TextYoutube.this);
             interstitial.a(getResources().getString(R.string.inter_ad));
             final c_2 adI = new c_2.a_2()

@@ -188,7 +188,8 @@ public class Weather extends d {
             Log.e("Long: ", longitude + " Latt: " + latitude);
 
 
-            // Each fetch builds its own queue, with a disk cache in the app cache directory.
+            // Each fetch builds its own queue, with a disk cache in the app cache directory, and
+            // stops it once the answer is in.
             c cache = new c(getCacheDir(), 1024 * 1024); // 1MB cap
             com.android.volley.a.a_2 network = new com.android.volley.a.a_2(new f());
             final i requestQueue = new i(cache, network);
@@ -200,6 +201,8 @@ public class Weather extends d {
                 @Override
                 public void onResponse(JSONObject responce) {
                     Log.e("Responce: ", "" + responce);
+                    // The queue serves this one request, so its threads stop here.
+                    requestQueue.b();
                     weatherJson = responce;
                     try {
                         jWeather = weatherJson.getJSONArray("weather");
@@ -254,7 +257,7 @@ public class Weather extends d {
                 // Failures are ignored, and whatever values are on screen remain.
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    requestQueue.b();
                 }
 
             });

@@ -38,6 +38,14 @@ public class WebViewedNewsPapers extends d {
     }
 
     @Override
+    protected void onDestroy() {
+        // The fields are static: let them go with this screen's views.
+        progressBar = null;
+        mWebView = null;
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         return true;
     }

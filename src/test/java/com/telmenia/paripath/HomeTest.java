@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +36,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.WebStandIn;
 
@@ -105,15 +108,34 @@ public class HomeTest {
 
         int[] results = new int[4];
         results[2] = PackageManager.PERMISSION_DENIED;
+        shadowOf(context.getPackageManager()).setShouldShowRequestPermissionRationale(names[2], true);
         gate.onRequestPermissionsResult(first.requestCode, names, results);
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("\n" + names[2]));
         ShadowActivity.PermissionsRequest again = shadowOf(gate).getLastRequestedPermission();
         assertNotSame(first, again);
 
+        // "Never ask again": the system refuses at once, so the gate waits for the card.
+        shadowOf(context.getPackageManager()).setShouldShowRequestPermissionRationale(names[2], false);
+        gate.onRequestPermissionsResult(first.requestCode, names, results);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertSame(again, shadowOf(gate).getLastRequestedPermission());
+
         gate.findViewById(R.id.card_view_allow_permission).performClick();
         assertNotSame(again, shadowOf(gate).getLastRequestedPermission());
 
         gate.onRequestPermissionsResult(first.requestCode, names, new int[4]);
+        assertEquals(TabTest.class.getName(), next(gate).getComponent().getClassName());
+        assertTrue(gate.isFinishing());
+
+        // Below M the permissions come with the install: TabTest opens at once.
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP_MR1);
+        try {
+            gate = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertNull(shadowOf(gate).getLastRequestedPermission());
         assertEquals(TabTest.class.getName(), next(gate).getComponent().getClassName());
         assertTrue(gate.isFinishing());
     }
@@ -203,6 +225,10 @@ public class HomeTest {
         Intent whatsApp = next(home);
         assertEquals(Intent.ACTION_VIEW, whatsApp.getAction());
         assertEquals("com.whatsapp", whatsApp.getPackage());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // WhatsApp is not installed
+        drawer.getChildAt(drawer.getChildCount() - 1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mail1).performClick();
+        assertEquals("WhatsApp is not installed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -254,7 +280,7 @@ public class HomeTest {
         }
     }
 
-    /** Job 7 with the RSS rule: only the first 50 items are read, titles with an R.array.skip word are dropped, &#039; is removed. */
+    /** Job 7 with the RSS rule: only the first 50 items (or all of fewer) are read, titles with an R.array.skip word are dropped, &#039; is removed. */
     @Test
     public void onlineRefreshStoresWeatherIconAndFilteredHeadlines() throws Exception {
         String[] titles = new String[52];
@@ -280,6 +306,17 @@ public class HomeTest {
             View last = page(home, 2);
             assertEquals("बातमी 2", text(last, R.id.textView_news));
             assertEquals(R.mipmap.rain_night, image(last, R.id.imageButton_Weather));
+        } finally {
+            web.stop();
+        }
+        // A feed of fewer than 50 items is read whole.
+        web = TestSupport.serve("lokmat.news18.com/rss/maharastra.xml", feed(new String[]{"पहिली", "दुसरी", "तिसरी"}));
+        try {
+            news.edit().remove("size").commit();
+            TabTest home = home(-1);
+            assertTrue(TestSupport.idleUntil(() -> news.getInt("size", 0) == 3));
+            assertEquals("तिसरी", news.getString("news_2", null));
+            assertEquals("दुसरी", text(page(home, 2), R.id.textView_news));
         } finally {
             web.stop();
         }

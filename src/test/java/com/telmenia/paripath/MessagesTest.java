@@ -34,6 +34,8 @@ import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import com.android.volley.NetworkDispatcher;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +109,10 @@ public class MessagesTest {
         return shadowOf(notification.contentIntent).getSavedIntent();
     }
 
+    private static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher && t.isAlive()).count();
+    }
+
     @Test
     public void weatherShowsStoredValuesThenFetchedOnes() throws Exception {
         web = TestSupport.serve("api.openweathermap.org/data/2.5/weather",
@@ -121,6 +127,7 @@ public class MessagesTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
+        long threads = volleyThreads();
         ActivityController<Weather> controller = Robolectric.buildActivity(Weather.class, new Intent(app, Weather.class)).create();
         Weather screen = controller.get();
         ImageView icon = screen.findViewById(R.id.image_Weather);
@@ -142,6 +149,8 @@ public class MessagesTest {
         assertEquals("3.5", stored.getString("wind", null));
         assertEquals("81", stored.getString("humidity", null));
         assertEquals("10n", stored.getString("icon", null));
+        // The fetch's queue stops once the answer is in.
+        assertTrue(TestSupport.idleUntil(() -> volleyThreads() == threads));
     }
 
     @Test
@@ -207,19 +216,24 @@ public class MessagesTest {
         push("mt", "5", "i", "14", "name", "App", "topic", "app", "ul", "http://site.example/page", "dat", "1217");
         assertEquals(4, posted().size());
         for (int k = 0; k < 3; k++) {
-            Intent tab = opens(shadowOf(manager).getNotification("NewMessage", 11 + k));
-            assertEquals(TabTest.class.getName(), tab.getComponent().getClassName());
-            assertEquals(k + 1, tab.getIntExtra("index", -1));
+            Notification shown = shadowOf(manager).getNotification("NewMessage", 11 + k);
+            assertEquals(TabTest.class.getName(), opens(shown).getComponent().getClassName());
+            assertEquals(k + 1, opens(shown).getIntExtra("index", -1));
+            assertEquals(1, shown.extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES).length);
         }
         assertEquals(app.getString(R.string.app_name) + ":-Tachan", shadowOf(manager).getNotification("NewMessage", 11).extras.getString(Notification.EXTRA_TITLE));
         Intent link = opens(shadowOf(manager).getNotification("NewMessage", 14));
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("http://site.example/page", link.getDataString());
+        com.telmenia.paripath.notification.NewMessageNotification.notifyNoBitmap(app, "Tachan", "noti", new Intent(app, TabTest.class), 15);
+        String channel = shadowOf(manager).getNotification("NewMessage", 15).getChannelId();
+        assertEquals("textchannel", channel);
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, manager.getNotificationChannel(channel).getImportance());
 
         push("mt", "7", "i", "3", "d", "1217", "t", "Rain today", "in", "Schools close early",
                 "im", "http://img.example/news/today.png", "dec", "http://site.example/rain");
         assertEquals("Rain today", prefs("news").getString("title_1", null));
-        assertTrue(TestSupport.idleUntil(() -> posted().size() == 5));
+        assertTrue(TestSupport.idleUntil(() -> posted().size() == 6));
         Intent details = null;
         for (Notification shown : posted()) {
             if (opens(shown).getComponent() != null && opens(shown).getComponent().getClassName().endsWith("Details")) {
@@ -272,21 +286,27 @@ public class MessagesTest {
     @Test
     public void legacyPushCountsAndPostsNewMessages() throws Exception {
         prefs("count").edit().putInt("co", 4).commit();
+        // An intent without extras posts nothing, and the service goes on to the next.
+        GCMNotificationIntentService service = Robolectric.buildService(GCMNotificationIntentService.class,
+                new Intent(app, GCMNotificationIntentService.class)).create().startCommand(0, 1).get();
         app.sendOrderedBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
-                .addCategory(app.getPackageName()).putExtra("message", "Hello"), null);
+                .addCategory(app.getPackageName()).putExtra("title", "Hello").putExtra("info", "Tomorrow is a holiday"), null);
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(GCMNotificationIntentService.class.getName(), started.getComponent().getClassName());
         PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
         assertTrue(lock.isHeld());
 
-        Robolectric.buildService(GCMNotificationIntentService.class, started).create().startCommand(0, 1);
+        service.onStartCommand(started, 0, 2);
         assertTrue(TestSupport.idleUntil(() -> posted().size() == 1));
         Notification shown = posted().get(0);
         assertEquals("5 New Messages", shown.extras.getCharSequence(Notification.EXTRA_SUMMARY_TEXT).toString());
         assertEquals(5, shown.number);
         assertEquals(app.getString(R.string.app_name), shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Hello", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(NotificationDetails.class.getName(), opens(shown).getComponent().getClassName());
+        assertEquals("Hello", opens(shown).getStringExtra("title"));
+        assertEquals("Tomorrow is a holiday", opens(shown).getStringExtra("info"));
         assertEquals(5, prefs("count").getInt("co", 0));
         assertTrue(TestSupport.idleUntil(() -> !lock.isHeld()));
     }
@@ -354,6 +374,12 @@ public class MessagesTest {
         bare.findViewById(R.id.fabNot).performClick();
         assertEquals("No Web Detail Available", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(bare).getNextStartedActivity());
+
+        shadowOf(app).checkActivities(true); // no app handles a link without a scheme
+        NotificationDetails noScheme = Robolectric.buildActivity(NotificationDetails.class,
+                new Intent(app, NotificationDetails.class).putExtra("desc", "site.example/rain")).setup().get();
+        noScheme.findViewById(R.id.fabNot).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test

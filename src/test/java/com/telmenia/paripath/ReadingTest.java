@@ -283,6 +283,9 @@ public class ReadingTest {
         assertEquals(now.get(Calendar.DAY_OF_MONTH) - 1, ((Spinner) day.findViewById(R.id.day_spinner)).getSelectedItemPosition());
         day.findViewById(R.id.dateET).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(now.get(Calendar.YEAR), picker.getDatePicker().getYear());
+        assertEquals(now.get(Calendar.MONTH), picker.getDatePicker().getMonth());
+        assertEquals(now.get(Calendar.DAY_OF_MONTH), picker.getDatePicker().getDayOfMonth());
         picker.updateDate(2024, 0, 7);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -68,6 +68,8 @@ public class UserFeed extends Fragment {
                 new j.b<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
+                        // The queue serves this one request, so its threads stop here.
+                        mRequestQueue.b();
                         try {
                             for (int i = 0; i < response.length(); i++) {
                                 JSONObject post = response.getJSONObject(i);
@@ -91,7 +93,7 @@ public class UserFeed extends Fragment {
                 }, new j.a_2() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                mRequestQueue.b();
             }
         });
         mRequestQueue.a(req);

@@ -167,7 +167,10 @@ public class MyFirebaseMessagingServiceNew extends FirebaseMessagingService {
     private void sendNotificationMain(int m_id, String name, String topic, String image, Intent intent) {
         final NewMessageNotification newMessageNotification = new NewMessageNotification(getApplicationContext());
         sp = getSharedPreferences("silent", 0);
-        sp.getInt("fSub", 1);
+        // As for the text types, only fSub 1 posts; the message itself is stored either way.
+        if (sp.getInt("fSub", 1) != 1) {
+            return;
+        }
         // The image load starts from the main looper. The notification is posted only in
         // onResourceReady, so if the image never loads, nothing is shown.
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -206,7 +209,7 @@ public class MyFirebaseMessagingServiceNew extends FirebaseMessagingService {
         final NewMessageNotification newMessageNotification = new NewMessageNotification(getApplicationContext());
         sp = getSharedPreferences("silent", 0);
         // "fSub" in the "silent" preferences gates posting: only the value 1 posts, and a missing
-        // key counts as 1. All four text senders read the same key.
+        // key counts as 1. All five senders read the same key.
         silentStatus[0] = sp.getInt("fSub", 1);
         intent = new Intent(getApplicationContext(), TabTest.class);
         intent.putExtra("index", 3);

@@ -30,8 +30,8 @@ public class NewMessageNotification {
      */
     public static NotificationManager nm;
     /**
-     * One style object shared by all calls. Each text notification overwrites what the previous
-     * call set on it.
+     * The style of the latest feed notification, made anew by each call so that its lines are
+     * that message's alone.
      */
     public static x.e inboxStyle = new x.e();
 
@@ -123,7 +123,18 @@ public class NewMessageNotification {
         final int icon = R.mipmap.ic_launcher;
         long[] pattern = {0,0};
 
-        final x.c mBuilder = new x.c(context)
+        // From API 26 a notification is shown only in a channel; this is the feed's text channel.
+        if (Build.VERSION.SDK_INT >= 26) {
+            int importance = NotificationManager.IMPORTANCE_HIGH;
+            NotificationChannel notificationChannel = new NotificationChannel("textchannel", "New Text Status", importance);
+            notificationChannel.setDescription("New Text Status Notification");
+            notificationChannel.enableLights(true);
+            notificationChannel.setLightColor(Color.RED);
+            notificationChannel.setVibrationPattern(new long[]{1, 200, 100});
+            notificationChannel.enableVibration(true);
+            nm.createNotificationChannel(notificationChannel);
+        }
+        final x.c mBuilder = new x.c(context, "textchannel")
                 .c(-1)
                 .a(icon)
                 .a((CharSequence) text)
@@ -165,9 +176,10 @@ public class NewMessageNotification {
             notificationChannel.enableVibration(true);
             nm.createNotificationChannel(notificationChannel);
         }
-        // From API 16 the shared style object and "textchannel" are used. Below that, a fresh
-        // per-call style is built instead.
+        // From API 16 a new inbox style and "textchannel" are used. Below that, a big text style
+        // is built instead.
         if (Build.VERSION.SDK_INT >= 16) {
+            inboxStyle = new x.e();
             inboxStyle.a(text);
             inboxStyle.c(ticker);
             inboxStyle.b("New Notification");
