@@ -43,9 +43,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.a.f;
-import com.android.volley.j;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.telmenia.paripath.adapter.CustomAdapter;
 import com.telmenia.paripath.fragments.UserFeed;
 import com.telmenia.paripath.pojo.DictPojo;
@@ -1167,18 +1172,18 @@ public class TabTest extends d {
             String url = "http://api.openweathermap.org/data/2.5/weather?lat=" + latitude + "&lon=" + longitude + "&APPID=YOUR_OPENWEATHERMAP_APP_ID";
             Log.e("Long: ", longitude + " Latt: " + latitude);
 
-            com.android.volley.a.c cache = new com.android.volley.a.c(getCacheDir(), 1024 * 1024); // 1MB cap
-            com.android.volley.a.a_2 network = new com.android.volley.a.a_2(new f());
-            com.android.volley.i mRequestQueue = new com.android.volley.i(cache, network);
+            DiskBasedCache cache = new DiskBasedCache(getCacheDir(), 1024 * 1024); // 1MB cap
+            BasicNetwork network = new BasicNetwork(new HurlStack());
+            RequestQueue mRequestQueue = new RequestQueue(cache, network);
 
-            mRequestQueue.a();
-            com.android.volley.a.g req = new com.android.volley.a.g(0, url, null, // GET
-                    new j.b<JSONObject>() {
+            mRequestQueue.start();
+            JsonObjectRequest req = new JsonObjectRequest(Request.Method.GET, url, (JSONObject) null,
+                    new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
                             Log.e("Responce: ", "" + response);
                             // The queue serves this one request, so its threads stop here.
-                            mRequestQueue.b();
+                            mRequestQueue.stop();
                             try {
                                 // Takes the icon of the first entry in the "weather" array. A
                                 // response without that array or entry throws JSONException and
@@ -1242,13 +1247,13 @@ public class TabTest extends d {
                             }
 
                         }
-                    }, new j.a_2() {
+                    }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    mRequestQueue.b();
+                    mRequestQueue.stop();
                 }
             });
-            mRequestQueue.a(req);
+            mRequestQueue.add(req);
 
             try {
                 com.b.a.b task = new com.b.a.b();
@@ -1404,17 +1409,17 @@ public class TabTest extends d {
 
     public void checkVersionDataFromUrl() {
 
-        com.android.volley.a.c cache = new com.android.volley.a.c(getCacheDir(), 1024 * 1024); // 1MB cap
-        com.android.volley.a.a_2 network = new com.android.volley.a.a_2(new f());
-        com.android.volley.i mRequestQueue = new com.android.volley.i(cache, network);
+        DiskBasedCache cache = new DiskBasedCache(getCacheDir(), 1024 * 1024); // 1MB cap
+        BasicNetwork network = new BasicNetwork(new HurlStack());
+        RequestQueue mRequestQueue = new RequestQueue(cache, network);
 
-        mRequestQueue.a();
-        com.android.volley.a.g req = new com.android.volley.a.g(0, "http://updates.example/paripath/update.php", null, // GET
-                new j.b<JSONObject>() {
+        mRequestQueue.start();
+        JsonObjectRequest req = new JsonObjectRequest(Request.Method.GET, "http://updates.example/paripath/update.php", (JSONObject) null,
+                new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         // The queue serves this one request, so its threads stop here.
-                        mRequestQueue.b();
+                        mRequestQueue.stop();
                         try {
                             // Reads the server version number from "Vcode" and the dialog text
                             // from "Vname". If parsing fails, versionCode keeps its previous
@@ -1441,13 +1446,13 @@ public class TabTest extends d {
 
                         }
                     }
-                }, new j.a_2() {
+                }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                mRequestQueue.b();
+                mRequestQueue.stop();
             }
         });
-        mRequestQueue.a(req);
+        mRequestQueue.add(req);
     }
     private void createAndShowAlertDialogNew(String message) {
         //Dialog for Updates////

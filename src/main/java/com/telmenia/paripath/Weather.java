@@ -15,12 +15,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.a.c;
-import com.android.volley.a.f;
-import com.android.volley.a.g;
-import com.android.volley.i;
-import com.android.volley.j;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.telmenia.paripath.webservices.ConnectionDetector;
 import com.telmenia.paripath.webservices.GPSTracker;
 import com.telmenia.paripath.webservices.MyJSONParser;
@@ -190,19 +192,19 @@ public class Weather extends d {
 
             // Each fetch builds its own queue, with a disk cache in the app cache directory, and
             // stops it once the answer is in.
-            c cache = new c(getCacheDir(), 1024 * 1024); // 1MB cap
-            com.android.volley.a.a_2 network = new com.android.volley.a.a_2(new f());
-            final i requestQueue = new i(cache, network);
-            requestQueue.a(); // Start the queue
+            DiskBasedCache cache = new DiskBasedCache(getCacheDir(), 1024 * 1024); // 1MB cap
+            BasicNetwork network = new BasicNetwork(new HurlStack());
+            final RequestQueue requestQueue = new RequestQueue(cache, network);
+            requestQueue.start();
 
 
-            // In Volley, method 0 is GET; a null body means no JSON is sent.
-            g req = new g(0, url, null, new j.b<JSONObject>() {
+            // A null body means no JSON is sent.
+            JsonObjectRequest req = new JsonObjectRequest(Request.Method.GET, url, (JSONObject) null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject responce) {
                     Log.e("Responce: ", "" + responce);
                     // The queue serves this one request, so its threads stop here.
-                    requestQueue.b();
+                    requestQueue.stop();
                     weatherJson = responce;
                     try {
                         jWeather = weatherJson.getJSONArray("weather");
@@ -253,16 +255,16 @@ public class Weather extends d {
 
                 }
 
-            }, new j.a_2() {
+            }, new Response.ErrorListener() {
                 // Failures are ignored, and whatever values are on screen remain.
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    requestQueue.b();
+                    requestQueue.stop();
                 }
 
             });
 
-            requestQueue.a(req);
+            requestQueue.add(req);
 
             // This returns before the request finishes, so the value is the icon from an earlier
             // response, or null.

@@ -9,9 +9,12 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.a.f;
-import com.android.volley.j;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.telmenia.paripath.DetailTextPlain;
 import com.telmenia.paripath.Download;
@@ -59,17 +62,17 @@ public class UserFeed extends Fragment {
     }
 
     public void getFeedFromUrl() {
-        com.android.volley.a.c cache = new com.android.volley.a.c(getActivity().getCacheDir(), 1024 * 1024); // 1MB cap
-        com.android.volley.a.a_2 network = new com.android.volley.a.a_2(new f());
-        com.android.volley.i mRequestQueue = new com.android.volley.i(cache, network);
+        DiskBasedCache cache = new DiskBasedCache(getActivity().getCacheDir(), 1024 * 1024); // 1MB cap
+        BasicNetwork network = new BasicNetwork(new HurlStack());
+        RequestQueue mRequestQueue = new RequestQueue(cache, network);
 
-        mRequestQueue.a();
+        mRequestQueue.start();
         JsonArrayRequest req = new JsonArrayRequest("http://updates.example/paripath/feed.php",
-                new j.b<JSONArray>() {
+                new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
                         // The queue serves this one request, so its threads stop here.
-                        mRequestQueue.b();
+                        mRequestQueue.stop();
                         try {
                             for (int i = 0; i < response.length(); i++) {
                                 JSONObject post = response.getJSONObject(i);
@@ -90,13 +93,13 @@ public class UserFeed extends Fragment {
                         });
                         adapter.notifyDataSetChanged();
                     }
-                }, new j.a_2() {
+                }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                mRequestQueue.b();
+                mRequestQueue.stop();
             }
         });
-        mRequestQueue.a(req);
+        mRequestQueue.add(req);
     }
 
     /**
