@@ -1,4 +1,4 @@
-// Stand-in for DownloadProgressView: a progress bar that follows one DownloadManager download and reports its end to a_2.
+// Stand-in for DownloadProgressView: a progress bar that follows one DownloadManager download and reports its end to its DownloadStatusListener.
 package com.ayz4sci.androidfactory;
 
 import android.app.DownloadManager;
@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 public class DownloadProgressView extends ProgressBar {
     private static final long POLL_MS = 500;
 
-    public interface a_2 {
+    public interface DownloadStatusListener {
         void downloadSuccessful();
 
         void downloadFailed(int reason);
@@ -24,7 +24,7 @@ public class DownloadProgressView extends ProgressBar {
     }
 
     /** Shows the progress of the download and tells the listener how it ended. */
-    public void show(final long downloadId, final a_2 listener) {
+    public void show(final long downloadId, final DownloadStatusListener listener) {
         final DownloadManager manager = (DownloadManager) getContext().getSystemService(Context.DOWNLOAD_SERVICE);
         setProgress(0);
         setVisibility(View.VISIBLE);

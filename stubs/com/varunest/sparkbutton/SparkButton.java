@@ -31,7 +31,7 @@ public class SparkButton extends ImageView {
     }
 
     /** Plays the tap animation: a quick grow and shrink back. */
-    public void b() {
+    public void playAnimation() {
         animate().cancel();
         setScaleX(1.3f);
         setScaleY(1.3f);

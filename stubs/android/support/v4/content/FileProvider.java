@@ -29,7 +29,7 @@ public class FileProvider extends ContentProvider {
     }
 
     /** The content URI of a file under one of the roots. */
-    public static Uri a(Context context, String authority, File file) {
+    public static Uri getUriForFile(Context context, String authority, File file) {
         String path = file.getAbsolutePath();
         for (Map.Entry<String, File> root : roots(context).entrySet()) {
             String rootPath = root.getValue().getAbsolutePath();

@@ -3,7 +3,7 @@ package android.support.v4.view;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,10 +13,10 @@ import java.util.List;
 
 public class ViewPager extends FrameLayout {
 
-    private o adapter;
+    private FragmentPagerAdapter adapter;
     private final List<Fragment> pages = new ArrayList<>();
-    private final List<j> listeners = new ArrayList<>();
-    private j pageChangeListener;
+    private final List<SimpleOnPageChangeListener> listeners = new ArrayList<>();
+    private SimpleOnPageChangeListener pageChangeListener;
     private int currentItem;
 
     public ViewPager(Context context) {
@@ -28,7 +28,7 @@ public class ViewPager extends FrameLayout {
     }
 
     /** Adds every page's fragment into this view; a page's view is shown only while it is current. */
-    public void setAdapter(o adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         if (getId() == NO_ID) {
             setId(generateViewId());
@@ -43,7 +43,7 @@ public class ViewPager extends FrameLayout {
         showCurrentItem();
     }
 
-    public o getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -59,7 +59,7 @@ public class ViewPager extends FrameLayout {
         if (pageChangeListener != null) {
             pageChangeListener.onPageSelected(item);
         }
-        for (j listener : new ArrayList<>(listeners)) {
+        for (SimpleOnPageChangeListener listener : new ArrayList<>(listeners)) {
             listener.onPageSelected(item);
         }
     }
@@ -72,11 +72,11 @@ public class ViewPager extends FrameLayout {
     public void setOffscreenPageLimit(int limit) {
     }
 
-    public void setOnPageChangeListener(j listener) {
+    public void setOnPageChangeListener(SimpleOnPageChangeListener listener) {
         pageChangeListener = listener;
     }
 
-    public void addOnPageChangeListener(j listener) {
+    public void addOnPageChangeListener(SimpleOnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -96,7 +96,7 @@ public class ViewPager extends FrameLayout {
     }
 
     /** Page change listener. */
-    public abstract static class j {
+    public abstract static class SimpleOnPageChangeListener {
         public abstract void onPageSelected(int position);
     }
 }

@@ -26,7 +26,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Opens the drawer at the given edge (Gravity.START, END, LEFT or RIGHT). */
-    public void e(int gravity) {
+    public void openDrawer(int gravity) {
         int edge = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -36,8 +36,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** Closes the drawers. */
-    public void b() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             if (edge(getChildAt(i)) != 0) {
                 getChildAt(i).setVisibility(GONE);

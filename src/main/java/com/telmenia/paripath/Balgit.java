@@ -3,7 +3,7 @@ package com.telmenia.paripath;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -20,7 +20,7 @@ import java.sql.SQLException;
 /**
  * Shows one entry's title and text, looked up by the "id" extra, which defaults to 1 when absent.
  */
-public class Balgit extends d {
+public class Balgit extends AppCompatActivity {
 
     Toolbar toolbar;
     TextView titleTV, songTV;

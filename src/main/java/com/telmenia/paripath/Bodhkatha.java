@@ -2,7 +2,7 @@ package com.telmenia.paripath;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -22,7 +22,7 @@ import java.sql.SQLException;
  * Shows one story with its conclusion. The "type" extra picks the language and the "id" extra
  * picks the story; both default to 1 when absent.
  */
-public class Bodhkatha extends d {
+public class Bodhkatha extends AppCompatActivity {
 
     Intent intent;
     Toolbar toolbar;

@@ -1,12 +1,12 @@
 package com.telmenia.paripath;
 
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Screen that only shows the activity_cat_post layout and holds no state.
  */
-public class CatPost extends d {
+public class CatPost extends AppCompatActivity {
 
 
 

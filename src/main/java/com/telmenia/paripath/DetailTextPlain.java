@@ -2,7 +2,7 @@ package com.telmenia.paripath;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,7 +28,7 @@ import com.varunest.sparkbutton.SparkButton;
  * Shows one status post passed as the serialized "Obj" extra, with the category name and image
  * from "t_name" and "t_img". Adds copy, share and WhatsApp buttons.
  */
-public class DetailTextPlain extends d {
+public class DetailTextPlain extends AppCompatActivity {
 
     Intent intent;
     FrameLayout mainClick,colors;
@@ -102,7 +102,7 @@ public class DetailTextPlain extends d {
             animationView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    animationView.b();
+                    animationView.playAnimation();
                     // The copy and share buttons stay checked after a tap; the WhatsApp button is
                     // never set checked.
                     animationView.setChecked(true);
@@ -115,7 +115,7 @@ public class DetailTextPlain extends d {
             shareAnimView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    shareAnimView.b();
+                    shareAnimView.playAnimation();
                     shareAnimView.setChecked(true);
                     ShareUtilNew.shareText(statusRead.getStatus(),DetailTextPlain.this,catshare);
                 }
@@ -125,7 +125,7 @@ public class DetailTextPlain extends d {
             whatsAnimView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    whatsAnimView.b();
+                    whatsAnimView.playAnimation();
                     ShareUtilNew.shareTextWhatsapp(statusRead.getStatus(),DetailTextPlain.this,catshare);
                 }
             });

@@ -1,12 +1,12 @@
 package com.telmenia.paripath;
 
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Screen that only shows the activity_details layout and holds no state.
  */
-public class Details extends d {
+public class Details extends AppCompatActivity {
 
 
     @Override

@@ -3,7 +3,7 @@ package com.telmenia.paripath;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Lists dictionary entries for one day, chosen by the "id" extra or by today's day of the year.
  */
-public class Dict extends d {
+public class Dict extends AppCompatActivity {
 
     ListView listView;
     Intent intent;

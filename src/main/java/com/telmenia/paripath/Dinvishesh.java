@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -29,7 +29,7 @@ import java.util.Calendar;
  * Shows the day-special record for the "ids" extra: the notable event, births, deaths and an
  * optional special-day line.
  */
-public class Dinvishesh extends d {
+public class Dinvishesh extends AppCompatActivity {
 
     Toolbar toolbar;
     TextView specialThingTV,birthTV,deathTV,specialDayTV;

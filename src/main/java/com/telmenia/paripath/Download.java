@@ -10,9 +10,10 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
-import android.support.v7.app.c;
-import android.support.v7.app.d;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.method.ScrollingMovementMethod;
 import android.util.Log;
@@ -47,7 +48,7 @@ import java.io.File;
  * Screen for one downloadable post. It opens the file in a viewer app once it is on disk, or
  * fetches it with DownloadManager. Share actions stay blocked until statusRead reports saved == 1.
  */
-public class Download extends d {
+public class Download extends AppCompatActivity {
 
     int id, saved, from, type, col, pat, cat;
     Intent intent;
@@ -188,21 +189,21 @@ public class Download extends d {
                     // Every action is gated on checkPermission. When it fails, only a toast is
                     // shown.
                     if (checkPermission()) {
-                        animationView.b();
+                        animationView.playAnimation();
 
                         // saved == 0 starts a download. Otherwise the file already at
                         // /Paripath/<filename> is opened.
                         if (statusRead.getSaved() == 0) {
                             // When offline, this tap does nothing and shows no message.
                             if (UserStatus.isNetworkConnected(Download.this)) {
-                                c.a_2 builder = new c.a_2(Download.this);
-                                builder.b(getString(R.string.app_name));
+                                AlertDialog.Builder builder = new AlertDialog.Builder(Download.this);
+                                builder.setTitle(getString(R.string.app_name));
 
-                                builder.a("Ok", new DialogInterface.OnClickListener() {
+                                builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                     }
                                 });
-                                c dialog = builder.b();
+                                AlertDialog dialog = builder.create();
                                 dialog.show();
 
                                 DownloadManager downloadManager;
@@ -244,7 +245,7 @@ public class Download extends d {
                                 // Success is reported only through the callback below.
                                 final long downloadID = downloadManager.enqueue(request);
 
-                                downloadProgressViewl.show(downloadID, new DownloadProgressView.a_2() {
+                                downloadProgressViewl.show(downloadID, new DownloadProgressView.DownloadStatusListener() {
                                     @Override
                                     public void downloadSuccessful() {
                                         download.setText(filename);
@@ -252,7 +253,7 @@ public class Download extends d {
                                         final File filePath = new File(Environment.getExternalStoragePublicDirectory("/Paripath"), filename);
                                         // The authority string must equal the FileProvider
                                         // authority declared for the app, or no URI is produced.
-                                        Uri fileUri = FileProvider.a(Download.this, "com.telmenia.paripath", filePath);
+                                        Uri fileUri = FileProvider.getUriForFile(Download.this, "com.telmenia.paripath", filePath);
                                         String fileType = getContentResolver().getType(fileUri);
                                         Intent intent = new Intent();
                                         intent.setAction(Intent.ACTION_VIEW);
@@ -291,7 +292,7 @@ public class Download extends d {
                             Log.e("File Name", filename + " " + statusRead.getLink());
 
                             final File filePath = new File(Environment.getExternalStoragePublicDirectory("/Paripath"), filename);
-                            Uri fileUri = FileProvider.a(Download.this, "com.telmenia.paripath", filePath);
+                            Uri fileUri = FileProvider.getUriForFile(Download.this, "com.telmenia.paripath", filePath);
                             String fileType = getContentResolver().getType(fileUri);
                             Intent intent = new Intent();
                             intent.setAction(Intent.ACTION_VIEW);
@@ -317,7 +318,7 @@ public class Download extends d {
                 public void onClick(View view) {
 
                     if (checkPermission()) {
-                        shareAnimView.b();
+                        shareAnimView.playAnimation();
 
                         // Sharing requires a completed download. Otherwise the user is told to
                         // download first.
@@ -337,7 +338,7 @@ public class Download extends d {
                 public void onClick(View view) {
 
                     if (checkPermission()) {
-                                whatsAnimView.b();
+                                whatsAnimView.playAnimation();
 
                         if (statusRead.getSaved() == 1) {
                             ShareUtilNew.shareFile(statusRead.getLink(), statusRead.getStatus(), catshare, Download.this);
@@ -421,13 +422,13 @@ public class Download extends d {
                             request.allowScanningByMediaScanner();
                             final long downloadID = downloadManager.enqueue(request);
 
-                            downloadProgressViewl.show(downloadID, new DownloadProgressView.a_2() {
+                            downloadProgressViewl.show(downloadID, new DownloadProgressView.DownloadStatusListener() {
                                 @Override
                                 public void downloadSuccessful() {
                                     download.setText(filename);
                                     downloadLogo.setVisibility(View.GONE);
                                     final File filePath = new File(Environment.getExternalStoragePublicDirectory("/Paripath"), filename);
-                                    Uri fileUri = FileProvider.a(Download.this, "com.telmenia.paripath", filePath);
+                                    Uri fileUri = FileProvider.getUriForFile(Download.this, "com.telmenia.paripath", filePath);
                                     String fileType = getContentResolver().getType(fileUri);
                                     Intent intent = new Intent();
                                     intent.setAction(Intent.ACTION_VIEW);
@@ -462,7 +463,7 @@ public class Download extends d {
                         Log.e("File Name", filename + " " + statusRead.getLink());
 
                         final File filePath = new File(Environment.getExternalStoragePublicDirectory("/Paripath"), filename);
-                        Uri fileUri = FileProvider.a(Download.this, "com.telmenia.paripath", filePath);
+                        Uri fileUri = FileProvider.getUriForFile(Download.this, "com.telmenia.paripath", filePath);
                         String fileType = getContentResolver().getType(fileUri);
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
@@ -488,7 +489,7 @@ public class Download extends d {
      * PERMISSION_DENIED counts as granted.
      */
     public boolean checkPermission() {
-        int result = android.support.v4.content.b.b(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int result = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return result != PackageManager.PERMISSION_DENIED;
     }
 

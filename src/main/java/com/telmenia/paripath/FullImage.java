@@ -2,7 +2,7 @@ package com.telmenia.paripath;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -20,7 +20,7 @@ import com.varunest.sparkbutton.SparkButton;
  * Full-screen viewer for a post image with save, share and WhatsApp share actions. All three act
  * on the bitmap currently drawn in mainimage.
  */
-public class FullImage extends d {
+public class FullImage extends AppCompatActivity {
 
     int id;
     Intent intent;
@@ -58,7 +58,7 @@ public class FullImage extends d {
                 @Override
                 public void onClick(View view) {
 
-                    animationView.b();
+                    animationView.playAnimation();
                     // Leaves the save button in its active state after the tap.
                     animationView.setChecked(true);
                     // Enabled right before getDrawingCache so the call returns a bitmap of what is
@@ -72,7 +72,7 @@ public class FullImage extends d {
                 @Override
                 public void onClick(View view) {
 
-                    shareAnimView.b();
+                    shareAnimView.playAnimation();
                     mainimage.setDrawingCacheEnabled(true);
                     ShareUtilNew.shareImage(mainimage.getDrawingCache(), FullImage.this, catshare);
                 }
@@ -82,7 +82,7 @@ public class FullImage extends d {
                 @Override
                 public void onClick(View view) {
 
-                    whatsAnimView.b();
+                    whatsAnimView.playAnimation();
                     mainimage.setDrawingCacheEnabled(true);
                     ShareUtilNew.shareImageWhatsapp(mainimage.getDrawingCache(), FullImage.this, catshare);
                 }

@@ -7,7 +7,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.x;
+import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import com.telmenia.paripath.webservices.DataBaseHelper;
@@ -32,7 +32,7 @@ public class GCMNotificationIntentService extends IntentService {
     SharedPreferences sp;
 
     private NotificationManager mNotificationManager;
-    x.c builder;
+    NotificationCompat.Builder builder;
 
     public GCMNotificationIntentService() {
         super("GcmIntentService");
@@ -124,7 +124,7 @@ public class GCMNotificationIntentService extends IntentService {
         notificationIntent.putExtra("img", img);
         notificationIntent.putExtra("desc",desc);
         PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        Notification notification = new x.c(this).a(resultPendingIntent).c(msg).a(true).c(7).a(R.mipmap.ic_launcher).b();
+        Notification notification = new NotificationCompat.Builder(this).setContentIntent(resultPendingIntent).setTicker(msg).setAutoCancel(true).setDefaults(7).setSmallIcon(R.mipmap.ic_launcher).build();
         notification.contentView = new RemoteViews(getPackageName(), R.layout.customnotification);
         notification.contentView.setImageViewResource(R.id.imagenotileft, R.mipmap.ic_launcher);
         // Shows countb as last set by a send method in this process, or 0 if none has run yet; it

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.content.f;
+import android.support.v4.content.WakefulBroadcastReceiver;
 
 /**
  * This {@code WakefulBroadcastReceiver} takes care of creating and managing a
@@ -14,7 +14,7 @@ import android.support.v4.content.f;
  * {@code GcmBroadcastReceiver.completeWakefulIntent()} when it is ready to
  * release the wake lock.
  */
-public class GcmBroadcastReceiver extends f {
+public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
 	/**
 	 * Every received intent is redirected to GCMNotificationIntentService, whatever its action.
 	 */

@@ -3,12 +3,12 @@ package com.telmenia.paripath;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k;
-import android.support.v4.app.o;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.a_2;
-import android.support.v7.app.d;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -31,7 +31,7 @@ import java.util.Locale;
  * Group songs in two tabs, Marathi first and Hindi second, each backed by a ViewPager page. This
  * activity is the tab listener.
  */
-public class GroupSong extends d implements a_2.d {
+public class GroupSong extends AppCompatActivity implements ActionBar.TabListener {
 
     SectionsPagerAdapter mSectionsPagerAdapter;
     ViewPager mViewPager;
@@ -41,10 +41,9 @@ public class GroupSong extends d implements a_2.d {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_song);
 
-        final a_2 actionBar = getSupportActionBar();
+        final ActionBar actionBar = getSupportActionBar();
 
-        // tab navigation mode
-        actionBar.b(2);
+        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
@@ -53,18 +52,18 @@ public class GroupSong extends d implements a_2.d {
         mViewPager.setAdapter(mSectionsPagerAdapter);
         // Forwards swiped page positions to the action bar. onTabSelected drives the reverse
         // direction, so tabs and pages must keep the same order.
-        mViewPager.setOnPageChangeListener(new ViewPager.j() {
+        mViewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
 
-                actionBar.a(position);
+                actionBar.setSelectedNavigationItem(position);
             }
         });
 
         // One tab per pager page, so the tab count follows getCount().
         for (int i = 0; i < mSectionsPagerAdapter.getCount(); i++) {
-            actionBar.a(actionBar.b().a(mSectionsPagerAdapter.getPageTitle(i))
-                    .a(this));
+            actionBar.addTab(actionBar.newTab().setText(mSectionsPagerAdapter.getPageTitle(i))
+                    .setTabListener(this));
         }
     }
 
@@ -90,26 +89,26 @@ public class GroupSong extends d implements a_2.d {
 
 
     @Override
-    public void onTabSelected(a_2.c tab, q ft) {
+    public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
 
         // Tab index and pager position must agree, since tabs are added in page order.
-        mViewPager.setCurrentItem(tab.a());
+        mViewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void onTabUnselected(a_2.c tab, q ft) {
+    public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
 
     }
 
     @Override
-    public void onTabReselected(a_2.c tab, q ft) {
+    public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
 
     }
 
 
-    public class SectionsPagerAdapter extends o {
+    public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
-        public SectionsPagerAdapter(k fm) {
+        public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

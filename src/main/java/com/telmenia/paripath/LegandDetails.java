@@ -2,7 +2,7 @@ package com.telmenia.paripath;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -22,7 +22,7 @@ import java.sql.SQLException;
  * Shows one legend record chosen by the "id" extra, with share actions and a link opened in
  * WebViewedNewsPapers.
  */
-public class LegandDetails extends d {
+public class LegandDetails extends AppCompatActivity {
 
     TextView nameTV,dobTV,infoTV;
     Legands legands;

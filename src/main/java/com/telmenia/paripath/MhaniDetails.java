@@ -3,7 +3,7 @@ package com.telmenia.paripath;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -21,7 +21,7 @@ import java.sql.SQLException;
  * Shows one saying and its meaning, chosen by the "id" extra. The menu shares either the app or
  * the saying.
  */
-public class MhaniDetails extends d {
+public class MhaniDetails extends AppCompatActivity {
 
     TextView mhanTV,meaningTV;
     MhaniPojo mhan;

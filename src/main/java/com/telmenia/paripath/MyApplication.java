@@ -1,11 +1,11 @@
 package com.telmenia.paripath;
 
-import android.support.e.b;
+import android.support.multidex.MultiDexApplication;
 
 import com.google.android.gms.ads.h;
 import com.google.firebase.a_2;
 
-public class MyApplication extends b {
+public class MyApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();

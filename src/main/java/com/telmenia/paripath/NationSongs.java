@@ -1,7 +1,7 @@
 package com.telmenia.paripath;
 
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Lists the nation songs; a tap shows that song's title and text above the list.
  */
-public class NationSongs extends d {
+public class NationSongs extends AppCompatActivity {
 
     ListView listView;
     TextView songTV;

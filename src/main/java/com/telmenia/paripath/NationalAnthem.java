@@ -2,7 +2,7 @@ package com.telmenia.paripath;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -19,7 +19,7 @@ import java.sql.SQLException;
  * Shows the national anthem text in Marathi and English, read from DataBaseHelper when the screen
  * is created.
  */
-public class NationalAnthem extends d {
+public class NationalAnthem extends AppCompatActivity {
 
     Toolbar toolbar;
     TextView mAnthemTV,eAnthemTV;

@@ -11,7 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.x;
+import android.support.v4.app.NotificationCompat;
 
 /**
  * All three public methods post under the same tag and id 0, so a new notification replaces the
@@ -62,33 +62,33 @@ public class NewMessageNotification {
 
         // Create Notification
 
-        final x.c builder = new x.c(context)
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
 
                 // Default sound, vibration and lights
-                .c(Notification.DEFAULT_ALL)
+                .setDefaults(Notification.DEFAULT_ALL)
                 // Set Icon
-                .a(R.drawable.ic_stat_notify)
+                .setSmallIcon(R.drawable.ic_stat_notify)
                 // Set Content Title
-                .a(ticker)
+                .setContentTitle(ticker)
                 // Set Text
-                .b(text)
-                .d(Notification.PRIORITY_DEFAULT)
+                .setContentText(text)
+                .setPriority(Notification.PRIORITY_DEFAULT)
                 // Set Large Icon
-                .a(picture)
+                .setLargeIcon(picture)
                 // Set Ticker Message
-                .c(text)
-                .b(count)
+                .setTicker(text)
+                .setNumber(count)
                 // Set PendingIntent into Notification
-                .a(contentIntent)
+                .setContentIntent(contentIntent)
                 // Set Notification Style
-                .a(new x.b()
-                        .c(text).a(ticker).b(count + " New Messages"))
+                .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(text).setBigContentTitle(ticker).setSummaryText(count + " New Messages"))
                 // Dismiss Notification
-                .a(true);
+                .setAutoCancel(true);
 
         // Resolves to the private (Context, Notification) overload, not to this method, because
         // the argument types differ.
-        NewMessageNotification.notify(context, builder.b());
+        NewMessageNotification.notify(context, builder.build());
     }
 
     // Normal Notification with opening TabTest Activity
@@ -114,31 +114,31 @@ public class NewMessageNotification {
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Same chain as in notify; keep the three copies in step if the look changes.
-        final x.c builder = new x.c(context)
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
 
                 // Default sound, vibration and lights
-                .c(Notification.DEFAULT_ALL)
+                .setDefaults(Notification.DEFAULT_ALL)
                 // Set Icon
-                .a(R.drawable.ic_stat_notify)
+                .setSmallIcon(R.drawable.ic_stat_notify)
                 // Set Content Title
-                .a(ticker)
+                .setContentTitle(ticker)
                 // Set Text
-                .b(text)
-                .d(Notification.PRIORITY_DEFAULT)
+                .setContentText(text)
+                .setPriority(Notification.PRIORITY_DEFAULT)
                 // Set Large Icon
-                .a(picture)
+                .setLargeIcon(picture)
                 // Set Ticker Message
-                .c(text)
-                .b(count)
+                .setTicker(text)
+                .setNumber(count)
                 // Set PendingIntent into Notification
-                .a(contentIntent)
+                .setContentIntent(contentIntent)
                 // Set Notification Style
-                .a(new x.b()
-                        .c(text).a(ticker).b(count + " New Messages"))
+                .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(text).setBigContentTitle(ticker).setSummaryText(count + " New Messages"))
                 // Dismiss Notification
-                .a(true);
+                .setAutoCancel(true);
 
-        NewMessageNotification.notify(context, builder.b());
+        NewMessageNotification.notify(context, builder.build());
     }
 
 
@@ -164,31 +164,31 @@ public class NewMessageNotification {
                 context, 0, notificationIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
-        final x.c builder = new x.c(context)
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
 
                 // Default sound, vibration and lights
-                .c(Notification.DEFAULT_ALL)
+                .setDefaults(Notification.DEFAULT_ALL)
                 // Set Icon
-                .a(R.drawable.ic_stat_notify)
+                .setSmallIcon(R.drawable.ic_stat_notify)
                 // Set Content Title
-                .a(ticker)
+                .setContentTitle(ticker)
                 // Set Text
-                .b(text)
-                .d(Notification.PRIORITY_DEFAULT)
+                .setContentText(text)
+                .setPriority(Notification.PRIORITY_DEFAULT)
                 // Set Large Icon
-                .a(picture)
+                .setLargeIcon(picture)
                 // Set Ticker Message
-                .c(text)
-                .b(count)
+                .setTicker(text)
+                .setNumber(count)
                 // Set PendingIntent into Notification
-                .a(contentIntent)
+                .setContentIntent(contentIntent)
                 // Set Notification Style
-                .a(new x.b()
-                        .c(text).a(ticker).b(count + " New Messages"))
+                .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(text).setBigContentTitle(ticker).setSummaryText(count + " New Messages"))
                 // Dismiss Notification
-                .a(true);
+                .setAutoCancel(true);
 
-        NewMessageNotification.notify(context, builder.b());
+        NewMessageNotification.notify(context, builder.build());
     }
 
     /**

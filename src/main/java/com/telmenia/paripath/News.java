@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -25,7 +25,7 @@ import java.util.List;
  * Lists headlines stored in the "news" preferences; a tap opens the matching page in
  * WebViewedNewsPapers when online.
  */
-public class News extends d {
+public class News extends AppCompatActivity {
 
     ListView listView;
     SharedPreferences sp;

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Shows one message taken from the launching intent's extras: title, info, img URL, desc link and
  * date.
  */
-public class NotificationDetails extends d {
+public class NotificationDetails extends AppCompatActivity {
 
 
     private static final String IMAGE_CACHE_DIR = "paripath";
@@ -71,7 +71,7 @@ public class NotificationDetails extends d {
         cardView = (CardView) findViewById(R.id.cardgone);
         fab = (FloatingActionButton) findViewById(R.id.fabNot);
 
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
        intent = getIntent();
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -26,7 +26,7 @@ import java.util.List;
  * Lists stored notifications newest first from the "news" preferences and clears the "co" counter
  * on open.
  */
-public class NotificationList extends d
+public class NotificationList extends AppCompatActivity
 {
 
     ListView listView;
@@ -79,7 +79,7 @@ public class NotificationList extends d
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         infoList = new ArrayList<NotiPojo>();
         intent=getIntent();
         curd=intent.getStringExtra("date");
@@ -177,7 +177,7 @@ public class NotificationList extends d
                 listView.setSelection(0);
             }
         });
-       getSupportActionBar().a(true);
+       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

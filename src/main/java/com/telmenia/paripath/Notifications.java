@@ -2,7 +2,7 @@ package com.telmenia.paripath;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
@@ -14,7 +14,7 @@ import com.telmenia.paripath.adapter.NotificationListAdapter;
  * Reads parallel static arrays on GCMNotificationIntentService; messageInfo, messageImg and
  * messageDesc must be at least as long as messageTitle, since one list position indexes all four.
  */
-public class Notifications extends d {
+public class Notifications extends AppCompatActivity {
     ListView listView;
     NotificationListAdapter adapter;
 

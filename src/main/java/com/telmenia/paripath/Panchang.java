@@ -2,7 +2,7 @@ package com.telmenia.paripath;
 
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 import com.telmenia.paripath.pojo.Panchangam;
@@ -13,7 +13,7 @@ import java.sql.SQLException;
 /**
  * Shows today's panchang, read and labelled as the day page reads and labels it.
  */
-public class Panchang extends d {
+public class Panchang extends AppCompatActivity {
 
     Panchangam panchangam;
     final DataBaseHelper helper = new DataBaseHelper(this);

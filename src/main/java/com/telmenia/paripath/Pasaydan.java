@@ -3,7 +3,7 @@ package com.telmenia.paripath;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,7 +18,7 @@ import java.sql.SQLException;
 /**
  * Shows the text returned by DataBaseHelper.getPasaydan under a teal toolbar.
  */
-public class Pasaydan extends d {
+public class Pasaydan extends AppCompatActivity {
 
     TextView pasTV ;
     Toolbar toolbar;

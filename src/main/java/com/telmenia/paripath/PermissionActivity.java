@@ -4,7 +4,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.view.View;
 import android.widget.Toast;
@@ -12,7 +13,7 @@ import android.widget.Toast;
 /**
  * Entry gate: moves on to TabTest only once every requested permission is granted.
  */
-public class PermissionActivity extends d implements android.support.v4.app.a_2.a_3 {
+public class PermissionActivity extends AppCompatActivity implements ActivityCompat.OnRequestPermissionsResultCallback {
 
     private CardView card_view_allow_permission;
 
@@ -85,7 +86,7 @@ public class PermissionActivity extends d implements android.support.v4.app.a_2.
         // arrives, and TabTest opens at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
-            android.support.v4.app.a_2.a(this, new String[]{writePermission,writePermission1,writePermission2,writePermission3}, REQUEST_WRITE_PERMISSION);
+            ActivityCompat.requestPermissions(this, new String[]{writePermission,writePermission1,writePermission2,writePermission3}, REQUEST_WRITE_PERMISSION);
         }
         else
         {

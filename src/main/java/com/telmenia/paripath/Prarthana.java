@@ -1,7 +1,7 @@
 package com.telmenia.paripath;
 
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -20,7 +20,7 @@ import java.util.List;
  * Lists the Marathi, Hindi and English prayers; a tap shows that prayer's title and text above the
  * list.
  */
-public class Prarthana extends d {
+public class Prarthana extends AppCompatActivity {
 
     ListView listView;
     TextView prarthanaTV;

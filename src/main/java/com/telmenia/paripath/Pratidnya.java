@@ -1,7 +1,7 @@
 package com.telmenia.paripath;
 
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 import com.telmenia.paripath.webservices.DataBaseHelper;
@@ -9,7 +9,7 @@ import com.telmenia.paripath.webservices.DataBaseHelper;
 /**
  * Shows the pledge in Marathi, Hindi, English and Sanskrit, one after another.
  */
-public class Pratidnya extends d {
+public class Pratidnya extends AppCompatActivity {
 
     final DataBaseHelper helper = new DataBaseHelper(this);
 

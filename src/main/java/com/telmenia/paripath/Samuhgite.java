@@ -2,7 +2,7 @@ package com.telmenia.paripath;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 import com.telmenia.paripath.pojo.GroupHindi;
@@ -12,7 +12,7 @@ import com.telmenia.paripath.webservices.DataBaseHelper;
 /**
  * Shows one group song: "type" 1 reads the Marathi song and 2 the Hindi song with the given "id".
  */
-public class Samuhgite extends d {
+public class Samuhgite extends AppCompatActivity {
 
     TextView titleTV, songTV;
     final DataBaseHelper helper = new DataBaseHelper(this);

@@ -2,7 +2,7 @@ package com.telmenia.paripath;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Lists the Marathi, Hindi and English stories; a tap opens Bodhkatha with the story's type and id.
  */
-public class Story extends d {
+public class Story extends AppCompatActivity {
 
     ListView listView;
     List<String> titles = new ArrayList<>();

@@ -1,7 +1,7 @@
 package com.telmenia.paripath;
 
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 import com.telmenia.paripath.pojo.SubhashitPojo;
@@ -12,7 +12,7 @@ import java.sql.SQLException;
 /**
  * Shows the subhashit with the int "ids" extra and its meaning.
  */
-public class Subhashit extends d {
+public class Subhashit extends AppCompatActivity {
 
     SubhashitPojo subhashit;
     final DataBaseHelper helper = new DataBaseHelper(this);

@@ -2,7 +2,7 @@ package com.telmenia.paripath;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Lists all subhashits; a tap opens Subhashit with the subhashit's id as "ids".
  */
-public class Subhashite extends d {
+public class Subhashite extends AppCompatActivity {
 
     ListView listView;
     List<SubhashitPojo> subhashits;

@@ -1,7 +1,7 @@
 package com.telmenia.paripath;
 
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Lists all thoughts.
  */
-public class Suvichar extends d {
+public class Suvichar extends AppCompatActivity {
 
     final DataBaseHelper helper = new DataBaseHelper(this);
 

@@ -18,12 +18,16 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.d;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -86,7 +90,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TabTest extends d {
+public class TabTest extends AppCompatActivity {
 
     /**
      * The ViewPager that will host the section contents.
@@ -188,14 +192,14 @@ public class TabTest extends d {
      */
     public boolean isStoragePermissionGranted() {
         if (Build.VERSION.SDK_INT >= 23) {
-            if (android.support.v4.app.a_2.b(TabTest.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (ContextCompat.checkSelfPermission(TabTest.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 Log.v("Text", "Permission is granted");
                 return true;
             } else {
 
                 Log.v("Text", "Permission is revoked");
-                android.support.v4.app.a_2.a(TabTest.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
+                ActivityCompat.requestPermissions(TabTest.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
                 return false;
             }
         } else { //permission is automatically granted on sdk<23 upon installation
@@ -591,9 +595,9 @@ public class TabTest extends d {
         // opens today.
         index = intent.getIntExtra("index", 1);
         /////////////////////////////////////////////////////////////////////////
-        android.support.v7.app.a_2 actionBar = getSupportActionBar();
-        actionBar.c(R.drawable.ic_menu);
-        actionBar.a(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_menu);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         checkPermissions();
         final AdView mAdView = (AdView) findViewById(R.id.adView);
@@ -701,7 +705,7 @@ public class TabTest extends d {
             // A NavigationView holds only one item listener. This one replaces the listener set
             // earlier in setupDrawerContent, so only the switch below handles drawer taps.
             navigationView.setNavigationItemSelectedListener(
-                    new NavigationView.a_2() {
+                    new NavigationView.OnNavigationItemSelectedListener() {
                         @Override
                         public boolean onNavigationItemSelected(MenuItem menuItem) {
                             switch (menuItem.getItemId()) {
@@ -732,7 +736,7 @@ public class TabTest extends d {
                                     });
 
                                     dialog.show();
-                                    mDrawerLayout.b();
+                                    mDrawerLayout.closeDrawers();
                                     break;
                                 case R.id.nav_dinvishesh:
                                     Intent intent = new Intent(TabTest.this, Dinvishesh.class);
@@ -755,44 +759,44 @@ public class TabTest extends d {
                                         default:
                                             break;
                                     }
-                                    mDrawerLayout.b();
+                                    mDrawerLayout.closeDrawers();
                                     break;
 
                                 case R.id.nav_news:
                                     Intent intent2 = new Intent(TabTest.this, News.class);
                                     startActivity(intent2);
-                                    mDrawerLayout.b();
+                                    mDrawerLayout.closeDrawers();
                                     break;
 
                                 case R.id.nav_otherApp:
                                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
-                                    mDrawerLayout.b();
+                                    mDrawerLayout.closeDrawers();
                                     break;
                                 case R.id.nav_subhashite:
                                     Intent intent4 = new Intent(TabTest.this, Subhashite.class);
                                     startActivity(intent4);
-                                    mDrawerLayout.b();
+                                    mDrawerLayout.closeDrawers();
                                     break;
                                 case R.id.nav_mhani:
                                     Intent intent5 = new Intent(TabTest.this, Mhani.class);
                                     startActivity(intent5);
-                                    mDrawerLayout.b();
+                                    mDrawerLayout.closeDrawers();
                                     break;
                                 case R.id.nav_suvichar:
                                     Intent intent6 = new Intent(TabTest.this, Suvichar.class);
                                     startActivity(intent6);
-                                    mDrawerLayout.b();
+                                    mDrawerLayout.closeDrawers();
                                     break;
                                 case R.id.nav_wheather:
                                     Intent intent7 = new Intent(TabTest.this, Weather.class);
                                     startActivity(intent7);
-                                    mDrawerLayout.b();
+                                    mDrawerLayout.closeDrawers();
                                     break;
 
                                 case R.id.nav_noti:
                                     Intent intent8 = new Intent(TabTest.this, NotificationList.class);
                                     startActivity(intent8);
-                                    mDrawerLayout.b();
+                                    mDrawerLayout.closeDrawers();
                                     break;
                             }
                             // Set for every drawer item, including the about dialog and the
@@ -835,7 +839,7 @@ public class TabTest extends d {
         int id = item.getItemId();
         switch (item.getItemId()) {
             case android.R.id.home:
-                mDrawerLayout.e(Gravity.START);
+                mDrawerLayout.openDrawer(Gravity.START);
                 return true;
         }
         if (id == R.id.action_settings) {
@@ -898,11 +902,11 @@ public class TabTest extends d {
 
     private void setupDrawerContent(NavigationView navigationView) {
         navigationView.setNavigationItemSelectedListener(
-                new NavigationView.a_2() {
+                new NavigationView.OnNavigationItemSelectedListener() {
                     @Override
                     public boolean onNavigationItemSelected(MenuItem menuItem) {
                         menuItem.setChecked(true);
-                        mDrawerLayout.b();
+                        mDrawerLayout.closeDrawers();
                         return true;
                     }
                 });
@@ -1083,11 +1087,11 @@ public class TabTest extends d {
 
     private void createAndShowAlertDialog() {
 
-        android.support.v7.app.c.a_2 builder = new android.support.v7.app.c.a_2(TabTest.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(TabTest.this);
 
-        builder.a(message);
+        builder.setMessage(message);
 
-        builder.a(android.R.string.yes,
+        builder.setPositiveButton(android.R.string.yes,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         final String appPackageName = getPackageName(); // package name of the app
@@ -1103,14 +1107,14 @@ public class TabTest extends d {
                     }
                 });
 
-        builder.b(android.R.string.cancel,
+        builder.setNegativeButton(android.R.string.cancel,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
                 });
 
-        builder.b().show();
+        builder.create().show();
     }
 
     /**
@@ -1374,11 +1378,11 @@ public class TabTest extends d {
      * Fragments and titles are kept index-aligned. The order of addFragment calls is the tab
      * order.
      */
-    static class Adapter extends o {
+    static class Adapter extends FragmentPagerAdapter {
         private final List<Fragment> mFragments = new ArrayList<>();
         private final List<String> mFragmentTitles = new ArrayList<>();
 
-        public Adapter(k fm) {
+        public Adapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -1515,7 +1519,7 @@ public class TabTest extends d {
         int result;
         List<String> listPermissionsNeeded = new ArrayList<>();
         for (String p : permissions) {
-            result = android.support.v4.content.b.b(this, p);
+            result = ContextCompat.checkSelfPermission(this, p);
             if (result != PackageManager.PERMISSION_GRANTED) {
                 listPermissionsNeeded.add(p);
             }
@@ -1524,7 +1528,7 @@ public class TabTest extends d {
         // MULTIPLE_PERMISSIONS. Returns false while that request is pending. Returns true when
         // none is missing.
         if (!listPermissionsNeeded.isEmpty()) {
-            android.support.v4.app.a_2.a(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), MULTIPLE_PERMISSIONS);
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), MULTIPLE_PERMISSIONS);
             return false;
         }
         return true;

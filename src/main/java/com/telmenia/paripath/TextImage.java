@@ -3,7 +3,8 @@ package com.telmenia.paripath;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.text.method.ScrollingMovementMethod;
 import android.util.Log;
 import android.view.View;
@@ -32,7 +33,7 @@ import com.varunest.sparkbutton.SparkButton;
  * Screen for one image status: shows the category name and image, the post time and text, and the
  * main image, and lets the user save it or share it in general or via WhatsApp.
  */
-public class TextImage extends d {
+public class TextImage extends AppCompatActivity {
   TextView userName;
   StatusRead statusRead;
   TextView userStatus;
@@ -59,7 +60,7 @@ public class TextImage extends d {
    * only when this returns true.
    */
   public boolean checkPermission() {
-    final int result = android.support.v4.content.b.b(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    final int result = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
     return result != PackageManager.PERMISSION_DENIED;
   }
 
@@ -127,7 +128,7 @@ public class TextImage extends d {
                                        public void onClick(View v) {
                                          if (checkPermission()) {
                                            Log.e("Here Clicked", "Me");
-                                           animationView.b();
+                                           animationView.playAnimation();
 
                                            // The cache must be enabled before getDrawingCache. If
                                            // loading has not finished, the bitmap holds whatever
@@ -148,7 +149,7 @@ public class TextImage extends d {
                                        public void onClick(View v) {
                                          if (checkPermission()) {
                                            Log.e("Here Clicked", "MeToo");
-                                           shareAnimView.b();
+                                           shareAnimView.playAnimation();
                                            shareAnimView.setChecked(true);
 
                                            mainimage.setDrawingCacheEnabled(true);
@@ -166,7 +167,7 @@ public class TextImage extends d {
                                        @Override
                                        public void onClick(View v) {
                                          if (checkPermission()) {
-                                           whatsAnimView.b();
+                                           whatsAnimView.playAnimation();
 
                                            Log.e("Here Clicked", "Me");
 

@@ -3,7 +3,7 @@ package com.telmenia.paripath;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.method.ScrollingMovementMethod;
 import android.util.Log;
@@ -38,7 +38,7 @@ import com.varunest.sparkbutton.SparkButton;
  * Screen for one text status with a link: shows the text, the link, and a preview card for it, and
  * offers copy, share and WhatsApp share.
  */
-public class TextLink extends d {
+public class TextLink extends AppCompatActivity {
   TextView userName;
   StatusRead statusRead;
   TextView userStatus;
@@ -146,7 +146,7 @@ public class TextLink extends d {
         @Override
         public void onClick(View v) {
 
-          animationView.b();
+          animationView.playAnimation();
           animationView.setChecked(true);
           ShareUtilNew.copyText(statusRead.getStatus(), TextLink.this, catshare);
 
@@ -157,7 +157,7 @@ public class TextLink extends d {
       shareAnimView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          shareAnimView.b();
+          shareAnimView.playAnimation();
           shareAnimView.setChecked(true);
 
           // Shared text is the status, a space, a newline and the link: status "Hi" with link L
@@ -168,7 +168,7 @@ public class TextLink extends d {
       whatsAnimView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          whatsAnimView.b();
+          whatsAnimView.playAnimation();
 
           ShareUtilNew.shareTextWhatsapp(statusRead.getStatus() + " \n" + statusRead.getLink(), TextLink.this, catshare);
         }

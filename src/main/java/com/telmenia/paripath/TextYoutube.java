@@ -2,7 +2,7 @@ package com.telmenia.paripath;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.method.ScrollingMovementMethod;
 import android.util.Log;
@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
  * Shows one text post with a linked YouTube video: its thumbnail, the text, the post age and
  * category, plus copy and share buttons.
  */
-public class TextYoutube extends d  {
+public class TextYoutube extends AppCompatActivity  {
     Intent intent;
     int id, cat, type, saved, from,pat,col;
     long time;
@@ -130,7 +130,7 @@ public class TextYoutube extends d  {
             animationView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    animationView.b();
+                    animationView.playAnimation();
                     animationView.setChecked(true);
                     // Copy takes only the status text. The two share buttons append a space, a
                     // newline and the link.
@@ -144,7 +144,7 @@ public class TextYoutube extends d  {
                 @Override
                 public void onClick(View v) {
 
-                    shareAnimView.b();
+                    shareAnimView.playAnimation();
                     shareAnimView.setChecked(true);
                     ShareUtilNew.shareText(statusRead.getStatus()+" \n"+statusRead.getLink(), TextYoutube.this,catshare);
 
@@ -156,7 +156,7 @@ public class TextYoutube extends d  {
                 @Override
                 public void onClick(View v) {
                     // Unlike the other two buttons, this one is never set checked.
-                    whatsAnimView.b();
+                    whatsAnimView.playAnimation();
                     ShareUtilNew.shareTextWhatsapp(statusRead.getStatus()+" \n"+statusRead.getLink(), TextYoutube.this,catshare);
 
                 }

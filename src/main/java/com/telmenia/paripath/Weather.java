@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * Shows current weather for the device location. The last saved values from the "weather" prefs
  * appear at once, then a network fetch refreshes them.
  */
-public class Weather extends d {
+public class Weather extends AppCompatActivity {
     TextView descWeatherTV, tempTV;
     TextView windTV, humidityTV, pressureTV;
     private ProgressDialog pDialog;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -20,7 +20,7 @@ import android.widget.ProgressBar;
  * Hosts a WebView that shows a newspaper page. The WebView, progress bar and URL are static fields
  * assigned by PlaceholderFragment.
  */
-public class WebViewedNewsPapers extends d {
+public class WebViewedNewsPapers extends AppCompatActivity {
 
     public static ProgressBar progressBar;
     private static WebView mWebView;

@@ -1,7 +1,7 @@
 package com.telmenia.paripath;
 
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
@@ -18,7 +18,7 @@ import java.util.Map;
  * Lists one day's quiz questions with their answers, the day chosen by the "id" extra (day of
  * the year) as in Dict.
  */
-public class quiz extends d {
+public class quiz extends AppCompatActivity {
 
     List<QuizPojo> quizPojoList = new ArrayList<>();
     final DataBaseHelper helper = new DataBaseHelper(this);

@@ -12,7 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Build;
-import android.support.v4.app.x;
+import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import com.telmenia.paripath.R;
@@ -33,7 +33,7 @@ public class NewMessageNotification {
      * The style of the latest feed notification, made anew by each call so that its lines are
      * that message's alone.
      */
-    public static x.e inboxStyle = new x.e();
+    public static NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
 
     public NewMessageNotification(Context context) {
         nm = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
@@ -55,11 +55,11 @@ public class NewMessageNotification {
         final int icon = R.mipmap.ic_launcher;
         int silentMode;
 
-        // The mute setting picks the value handed to the builder: 2 when muted, -1 otherwise.
+        // The mute setting picks the builder's defaults: vibration alone when muted, else all.
         if (UserStatus.getMute(context)) {
-            silentMode = 2;
+            silentMode = Notification.DEFAULT_VIBRATE;
         } else {
-            silentMode = -1;
+            silentMode = Notification.DEFAULT_ALL;
         }
 
         final RemoteViews mContentView = new RemoteViews(context.getPackageName(), R.layout.custom_notification);
@@ -75,7 +75,7 @@ public class NewMessageNotification {
         mContentSmall.setTextViewText(R.id.text, name);
         long[] pattern = {0,0};
 
-        x.c cBuilder;
+        NotificationCompat.Builder cBuilder;
 
         // Channels exist only from API 26. Re-creating a channel with an existing id keeps any
         // settings the user has already changed; only name and description are updated. The id
@@ -92,21 +92,21 @@ public class NewMessageNotification {
         }
             // m_id is both the request code and the notification id. With FLAG_UPDATE_CURRENT, an
             // existing matching pending intent takes this intent's extras.
-            cBuilder = new x.c(context, "imagechannel")
-                .c(silentMode)
-                .a(mContentView)
-                .a(icon)
-                .a((CharSequence) ticker)
-                .b(name)
-                .d(0)
-                .c(title)
-                .a(PendingIntent.getActivity(
+            cBuilder = new NotificationCompat.Builder(context, "imagechannel")
+                .setDefaults(silentMode)
+                .setCustomContentView(mContentView)
+                .setSmallIcon(icon)
+                .setContentTitle(ticker)
+                .setContentText(name)
+                .setPriority(Notification.PRIORITY_DEFAULT)
+                .setTicker(title)
+                .setContentIntent(PendingIntent.getActivity(
                 context, m_id, intent, PendingIntent.FLAG_UPDATE_CURRENT))
-                .a(true)
-                .a(new x.d());
+                .setAutoCancel(true)
+                .setStyle(new NotificationCompat.DecoratedCustomViewStyle());
 
 
-        notify(context, cBuilder.b(), m_id);
+        notify(context, cBuilder.build(), m_id);
     }
 
     /**
@@ -134,20 +134,20 @@ public class NewMessageNotification {
             notificationChannel.enableVibration(true);
             nm.createNotificationChannel(notificationChannel);
         }
-        final x.c mBuilder = new x.c(context, "textchannel")
-                .c(-1)
-                .a(icon)
-                .a((CharSequence) text)
-                .b(name)
-                .d(0)
-                .a(picture)
-                .c(title)
-                .a(PendingIntent.getActivity(
+        final NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "textchannel")
+                .setDefaults(Notification.DEFAULT_ALL)
+                .setSmallIcon(icon)
+                .setContentTitle(text)
+                .setContentText(name)
+                .setPriority(Notification.PRIORITY_DEFAULT)
+                .setLargeIcon(picture)
+                .setTicker(title)
+                .setContentIntent(PendingIntent.getActivity(
                         context, count, intent, PendingIntent.FLAG_UPDATE_CURRENT))
-                .a(new x.b().c(topic).a(text).b(" New Messages"))
-                .a(true);
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(topic).setBigContentTitle(text).setSummaryText(" New Messages"))
+                .setAutoCancel(true);
 
-        notify(context, mBuilder.b(), count);
+        notify(context, mBuilder.build(), count);
     }
 
     /**
@@ -165,7 +165,7 @@ public class NewMessageNotification {
         final int icon = R.mipmap.ic_launcher;
         long[] pattern = {0,0};
 
-        x.c builder;
+        NotificationCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= 26) {
             int importance = NotificationManager.IMPORTANCE_HIGH;
             NotificationChannel notificationChannel = new NotificationChannel("textchannel", "New Text Status", importance);
@@ -179,37 +179,37 @@ public class NewMessageNotification {
         // From API 16 a new inbox style and "textchannel" are used. Below that, a big text style
         // is built instead.
         if (Build.VERSION.SDK_INT >= 16) {
-            inboxStyle = new x.e();
-            inboxStyle.a(text);
-            inboxStyle.c(ticker);
-            inboxStyle.b("New Notification");
-            builder = new x.c(context, "textchannel")
-                    .c(2)
-                    .a(icon)
-                    .a((CharSequence) text)
-                    .b(ticker)
-                    .d(0)
-                    .a(picture)
-                    .c(title)
-                    .a(PendingIntent.getActivity(
+            inboxStyle = new NotificationCompat.InboxStyle();
+            inboxStyle.setBigContentTitle(text);
+            inboxStyle.addLine(ticker);
+            inboxStyle.setSummaryText("New Notification");
+            builder = new NotificationCompat.Builder(context, "textchannel")
+                    .setDefaults(Notification.DEFAULT_VIBRATE)
+                    .setSmallIcon(icon)
+                    .setContentTitle(text)
+                    .setContentText(ticker)
+                    .setPriority(Notification.PRIORITY_DEFAULT)
+                    .setLargeIcon(picture)
+                    .setTicker(title)
+                    .setContentIntent(PendingIntent.getActivity(
                             context, count, intent, PendingIntent.FLAG_UPDATE_CURRENT))
-                    .a(inboxStyle)
-                    .a(true);
+                    .setStyle(inboxStyle)
+                    .setAutoCancel(true);
         } else {
-            builder = new x.c(context)
-                    .c(-1)
-                    .a(icon)
-                    .a((CharSequence) text)
-                    .b(name)
-                    .d(0)
-                    .a(picture)
-                    .c(title)
-                    .a(PendingIntent.getActivity(
+            builder = new NotificationCompat.Builder(context)
+                    .setDefaults(Notification.DEFAULT_ALL)
+                    .setSmallIcon(icon)
+                    .setContentTitle(text)
+                    .setContentText(name)
+                    .setPriority(Notification.PRIORITY_DEFAULT)
+                    .setLargeIcon(picture)
+                    .setTicker(title)
+                    .setContentIntent(PendingIntent.getActivity(
                             context, count, intent, PendingIntent.FLAG_UPDATE_CURRENT))
-                    .a(new x.b().c(topic).a(text).b(" New Messages"))
-                    .a(true);
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(topic).setBigContentTitle(text).setSummaryText(" New Messages"))
+                    .setAutoCancel(true);
         }
-        notify(context, builder.b(), count);
+        notify(context, builder.build(), count);
     }
 
     /**

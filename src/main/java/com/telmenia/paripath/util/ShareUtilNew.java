@@ -78,7 +78,7 @@ public class ShareUtilNew {
     public static void shareFile(String link, String status, String share, Context context) {
         String filename = URLUtil.guessFileName(link, null, MimeTypeMap.getFileExtensionFromUrl(link));
         File file = new File(Environment.getExternalStoragePublicDirectory("/Paripath"), filename);
-        Uri uri = FileProvider.a(context, AUTHORITY, file);
+        Uri uri = FileProvider.getUriForFile(context, AUTHORITY, file);
         Intent intent = textIntent(status, share);
         intent.setType(context.getContentResolver().getType(uri));
         intent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -103,7 +103,7 @@ public class ShareUtilNew {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/jpeg");
         intent.putExtra(Intent.EXTRA_TEXT, text);
-        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.a(context, AUTHORITY, file));
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, AUTHORITY, file));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         send(context, intent, packageName);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the support library's WakefulBroadcastReceiver (obfuscated name f): starts a service under a partial wake lock that the service releases when done.
+// Stand-in for the support library's WakefulBroadcastReceiver: starts a service under a partial wake lock that the service releases when done.
 package android.support.v4.content;
 
 import android.content.BroadcastReceiver;
@@ -8,9 +8,9 @@ import android.content.Intent;
 import android.os.PowerManager;
 import android.util.SparseArray;
 
-public abstract class f extends BroadcastReceiver {
+public abstract class WakefulBroadcastReceiver extends BroadcastReceiver {
 
-    private static final String EXTRA_WAKE_LOCK_ID = "android.support.v4.content.f.wakeLockId";
+    private static final String EXTRA_WAKE_LOCK_ID = "android.support.v4.content.WakefulBroadcastReceiver.wakeLockId";
     private static final long WAKE_LOCK_TIMEOUT = 60 * 1000;
     private static final SparseArray<PowerManager.WakeLock> wakeLocks = new SparseArray<>();
     private static int nextId = 1;

@@ -1,4 +1,4 @@
-// Stand-in for the support library's NotificationCompat (obfuscated name x): its builder c and styles hand each call to the framework's Notification.Builder and styles.
+// Stand-in for the support library's NotificationCompat: its Builder and styles hand each call to the framework's Notification.Builder and styles.
 package android.support.v4.app;
 
 import android.app.Notification;
@@ -10,19 +10,18 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-public class x {
+public class NotificationCompat {
 
-    /** Notification builder. */
-    public static class c {
+    public static class Builder {
 
         private final Notification.Builder builder;
 
-        public c(Context context) {
+        public Builder(Context context) {
             builder = new Notification.Builder(context);
         }
 
         /** A builder for a channel, which is made when the notification manager lacks it. */
-        public c(Context context, String channelId) {
+        public Builder(Context context, String channelId) {
             if (Build.VERSION.SDK_INT >= 26) {
                 NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 if (manager.getNotificationChannel(channelId) == null) {
@@ -34,80 +33,67 @@ public class x {
             }
         }
 
-        /** Defaults (sound, vibration, lights). */
-        public c c(int defaults) {
+        public Builder setDefaults(int defaults) {
             builder.setDefaults(defaults);
             return this;
         }
 
-        /** Small icon. */
-        public c a(int icon) {
+        public Builder setSmallIcon(int icon) {
             builder.setSmallIcon(icon);
             return this;
         }
 
-        /** Content title. */
-        public c a(CharSequence title) {
+        public Builder setContentTitle(CharSequence title) {
             builder.setContentTitle(title);
             return this;
         }
 
-        /** Content text. */
-        public c b(CharSequence text) {
+        public Builder setContentText(CharSequence text) {
             builder.setContentText(text);
             return this;
         }
 
-        /** Priority. */
-        public c d(int priority) {
+        public Builder setPriority(int priority) {
             builder.setPriority(priority);
             return this;
         }
 
-        /** Large icon. */
-        public c a(Bitmap icon) {
+        public Builder setLargeIcon(Bitmap icon) {
             builder.setLargeIcon(icon);
             return this;
         }
 
-        /** Ticker text. */
-        public c c(CharSequence ticker) {
+        public Builder setTicker(CharSequence ticker) {
             builder.setTicker(ticker);
             return this;
         }
 
-        /** Number shown with the notification. */
-        public c b(int number) {
+        public Builder setNumber(int number) {
             builder.setNumber(number);
             return this;
         }
 
-        /** Content intent, sent on a tap. */
-        public c a(PendingIntent intent) {
+        public Builder setContentIntent(PendingIntent intent) {
             builder.setContentIntent(intent);
             return this;
         }
 
-        /** Style. */
-        public c a(Style style) {
+        public Builder setStyle(Style style) {
             builder.setStyle(style.style);
             return this;
         }
 
-        /** Auto cancel: a tap dismisses the notification. */
-        public c a(boolean autoCancel) {
+        public Builder setAutoCancel(boolean autoCancel) {
             builder.setAutoCancel(autoCancel);
             return this;
         }
 
-        /** Custom content view. */
-        public c a(RemoteViews views) {
+        public Builder setCustomContentView(RemoteViews views) {
             builder.setCustomContentView(views);
             return this;
         }
 
-        /** Builds the notification. */
-        public Notification b() {
+        public Notification build() {
             return builder.build();
         }
     }
@@ -122,62 +108,54 @@ public class x {
         }
     }
 
-    /** Big text style. */
-    public static class b extends Style {
+    public static class BigTextStyle extends Style {
 
-        public b() {
+        public BigTextStyle() {
             super(new Notification.BigTextStyle());
         }
 
-        /** The big text. */
-        public b c(CharSequence text) {
+        public BigTextStyle bigText(CharSequence text) {
             ((Notification.BigTextStyle) style).bigText(text);
             return this;
         }
 
-        /** The title shown when expanded. */
-        public b a(CharSequence title) {
+        public BigTextStyle setBigContentTitle(CharSequence title) {
             ((Notification.BigTextStyle) style).setBigContentTitle(title);
             return this;
         }
 
-        /** The summary line. */
-        public b b(CharSequence summary) {
+        public BigTextStyle setSummaryText(CharSequence summary) {
             ((Notification.BigTextStyle) style).setSummaryText(summary);
             return this;
         }
     }
 
-    /** Inbox style. */
-    public static class e extends Style {
+    public static class InboxStyle extends Style {
 
-        public e() {
+        public InboxStyle() {
             super(new Notification.InboxStyle());
         }
 
-        /** Adds a line. */
-        public e c(CharSequence line) {
+        public InboxStyle addLine(CharSequence line) {
             ((Notification.InboxStyle) style).addLine(line);
             return this;
         }
 
-        /** The title shown when expanded. */
-        public e a(CharSequence title) {
+        public InboxStyle setBigContentTitle(CharSequence title) {
             ((Notification.InboxStyle) style).setBigContentTitle(title);
             return this;
         }
 
-        /** The summary line. */
-        public e b(CharSequence summary) {
+        public InboxStyle setSummaryText(CharSequence summary) {
             ((Notification.InboxStyle) style).setSummaryText(summary);
             return this;
         }
     }
 
     /** Decorated custom view style: the custom content view inside the system's decoration. */
-    public static class d extends Style {
+    public static class DecoratedCustomViewStyle extends Style {
 
-        public d() {
+        public DecoratedCustomViewStyle() {
             super(new Notification.DecoratedCustomViewStyle());
         }
     }
