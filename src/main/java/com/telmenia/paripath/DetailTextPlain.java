@@ -17,7 +17,8 @@ import com.telmenia.paripath.util.GlideImageLoaderNew;
 import com.telmenia.paripath.util.ShareUtilNew;
 import com.telmenia.paripath.util.TimeAgo;
 import com.telmenia.paripath.webservices.DataBaseHelper;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.c_2;
@@ -145,12 +146,12 @@ public class DetailTextPlain extends AppCompatActivity {
 
         // The placeholder is shown both while loading and on error, and the memory cache stays
         // enabled.
-        com.bumptech.glide.f.g options = new com.bumptech.glide.f.g()
+        RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.placeholder)
                 .skipMemoryCache(false)
                 .error(R.drawable.placeholder)
-                .priority(i.HIGH);
+                .priority(Priority.HIGH);
 
 
         GlideImageLoaderNew imageLoader = new GlideImageLoaderNew(profileView);

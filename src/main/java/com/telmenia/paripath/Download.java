@@ -35,7 +35,8 @@ import com.telmenia.paripath.util.UserStatus;
 import com.telmenia.paripath.webservices.DataBaseHelper;
 import com.ayz4sci.androidfactory.DownloadProgressView;
 import com.budiyev.android.circularprogressbar.CircularProgressBar;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.c_2;
@@ -376,7 +377,7 @@ public class Download extends AppCompatActivity {
 
         // The same placeholder covers both loading and error, so a failed load looks like a
         // pending one.
-        com.bumptech.glide.f.g options = new com.bumptech.glide.f.g().centerCrop().placeholder(R.drawable.placeholder).skipMemoryCache(false).error(R.drawable.placeholder).priority(i.HIGH);
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.placeholder).skipMemoryCache(false).error(R.drawable.placeholder).priority(Priority.HIGH);
         GlideImageLoaderNew imageLoader = new GlideImageLoaderNew(profileView);
 
         imageLoader.loadSimple(catimage, options);

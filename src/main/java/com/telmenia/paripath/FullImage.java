@@ -12,8 +12,8 @@ import com.telmenia.paripath.util.GlideImageLoaderNew;
 import com.telmenia.paripath.util.ShareUtilNew;
 import com.telmenia.paripath.webservices.DataBaseHelper;
 import com.budiyev.android.circularprogressbar.CircularProgressBar;
-import com.bumptech.glide.f.g;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
 import com.varunest.sparkbutton.SparkButton;
 
 /**
@@ -93,7 +93,7 @@ public class FullImage extends AppCompatActivity {
         }
 
         // Unlike the Download avatar, no centerCrop is applied.
-        g options = new g().placeholder(R.drawable.placeholder).skipMemoryCache(false).error(R.drawable.placeholder).priority(i.HIGH);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.placeholder).skipMemoryCache(false).error(R.drawable.placeholder).priority(Priority.HIGH);
         // mProgress is handed to the loader alongside the image view for loadSimpleProgress.
         GlideImageLoaderNew imageLoader = new GlideImageLoaderNew(mainimage, mProgress);
 

@@ -18,8 +18,8 @@ import android.widget.Toast;
 import com.telmenia.paripath.util.GlideImageLoader;
 import com.telmenia.paripath.webservices.ConnectionDetector;
 import com.telmenia.paripath.webservices.MyJSONParser;
-import com.bumptech.glide.f.g;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.c_2;
 
@@ -94,11 +94,11 @@ public class NotificationDetails extends AppCompatActivity {
 
         // Placeholder and error are both the launcher icon, so a failing or unusable img URL still
         // leaves an image in the backdrop.
-        g requestOptions = new g()
+        RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.mipmap.ic_launcher)
                 .skipMemoryCache(false)
                 .error(R.mipmap.ic_launcher)
-                .priority(i.HIGH);
+                .priority(Priority.HIGH);
 
         GlideImageLoader glideImageLoader = new GlideImageLoader(imageView);
         glideImageLoader.loadSimple(url,requestOptions);

@@ -71,7 +71,8 @@ import com.telmenia.paripath.webservices.DataBaseHelper;
 import com.telmenia.paripath.webservices.GPSTracker;
 import com.telmenia.paripath.webservices.MyJSONParser;
 import com.telmenia.paripath.webservices.ShareExternalServer;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.g;
@@ -450,10 +451,10 @@ public class TabTest extends AppCompatActivity {
             notifyLay.setVisibility(View.VISIBLE);
             notifyTV.setText(title);
             notidata.setText(info);
-            com.bumptech.glide.f.g rp = new com.bumptech.glide.f.g().
+            RequestOptions rp = new RequestOptions().
                     placeholder(R.mipmap.ic_launcher)
                     .skipMemoryCache(false).
-                            error(R.mipmap.ic_launcher).priority(i.HIGH);
+                            error(R.mipmap.ic_launcher).priority(Priority.HIGH);
             GlideImageLoader imageLoader = new GlideImageLoader(notiimage);
             imageLoader.loadSimple(img, rp);
 

@@ -21,7 +21,8 @@ import com.telmenia.paripath.util.ShareUtilNew;
 import com.telmenia.paripath.util.TimeAgo;
 import com.telmenia.paripath.webservices.DataBaseHelper;
 import com.budiyev.android.circularprogressbar.CircularProgressBar;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.a_2;
@@ -190,22 +191,22 @@ public class TextImage extends AppCompatActivity {
     status.setMovementMethod(new ScrollingMovementMethod());
 
 
-    com.bumptech.glide.f.g profileOptions = new com.bumptech.glide.f.g()
+    RequestOptions profileOptions = new RequestOptions()
         .centerCrop()
         .placeholder(R.drawable.placeholder)
         .skipMemoryCache(false)
         .error(R.drawable.placeholder)
-        .priority(i.HIGH);
+        .priority(Priority.HIGH);
     GlideImageLoaderNew profImageLoader = new GlideImageLoaderNew(profileView);
     profImageLoader.loadSimple(catimage, profileOptions);
 
     // Unlike the profile options, these apply no centerCrop. Both fall back to the same
     // placeholder on error.
-    com.bumptech.glide.f.g options = new com.bumptech.glide.f.g()
+    RequestOptions options = new RequestOptions()
         .placeholder(R.drawable.placeholder)
         .skipMemoryCache(false)
         .error(R.drawable.placeholder)
-        .priority(i.HIGH);
+        .priority(Priority.HIGH);
     // Passing mProgress lets the progress bar follow the main image load.
     GlideImageLoaderNew imageLoader = new GlideImageLoaderNew(mainimage, mProgress);
     imageLoader.loadSimpleProgress(statusRead.getImage(), options);

@@ -25,8 +25,9 @@ import com.telmenia.paripath.util.ShareUtilNew;
 import com.telmenia.paripath.util.TimeAgo;
 import com.telmenia.paripath.webservices.DataBaseHelper;
 import com.budiyev.android.circularprogressbar.CircularProgressBar;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.a_2;
@@ -190,12 +191,12 @@ public class TextLink extends AppCompatActivity {
 
     link.setText(statusRead.getLink());
 
-    com.bumptech.glide.f.g profileOptions = new com.bumptech.glide.f.g()
+    RequestOptions profileOptions = new RequestOptions()
         .centerCrop()
         .placeholder(R.drawable.placeholder)
         .skipMemoryCache(false)
         .error(R.drawable.placeholder)
-        .priority(i.HIGH);
+        .priority(Priority.HIGH);
     GlideImageLoaderNew profImageLoader = new GlideImageLoaderNew(profileView);
     profImageLoader.loadSimple(catimage, profileOptions);
     try {
@@ -230,9 +231,9 @@ public class TextLink extends AppCompatActivity {
                                                          // With no preview image, the launcher icon is shown
                                                          // instead.
                                                          if (linkPreview.d() != null)
-                                                           e_2.a(TextLink.this).load_6(linkPreview.d()).into(img_preview_iv);
+                                                           Glide.with(TextLink.this).load(linkPreview.d()).into(img_preview_iv);
                                                          else {
-                                                           e_2.a(TextLink.this).load_7(R.mipmap.ic_launcher).into(img_preview_iv);
+                                                           Glide.with(TextLink.this).load(R.mipmap.ic_launcher).into(img_preview_iv);
                                                          }
 
 

@@ -19,7 +19,8 @@ import com.telmenia.paripath.util.ShareUtilNew;
 import com.telmenia.paripath.util.TimeAgo;
 import com.telmenia.paripath.webservices.DataBaseHelper;
 import com.budiyev.android.circularprogressbar.CircularProgressBar;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.c_2;
@@ -181,23 +182,23 @@ public class TextYoutube extends AppCompatActivity  {
 
 
         //Setting User Images
-        com.bumptech.glide.f.g options = new com.bumptech.glide.f.g()
+        RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.placeholder)
                 .skipMemoryCache(false)
                 .error(R.drawable.placeholder)
-                .priority(i.HIGH);
+                .priority(Priority.HIGH);
 
         GlideImageLoaderNew t = new GlideImageLoaderNew(profileView);
 
         // The profile slot shows the category image, centre-cropped.
         t.loadSimple(catimage, options);
 
-        com.bumptech.glide.f.g optionsImagePost = new com.bumptech.glide.f.g()
+        RequestOptions optionsImagePost = new RequestOptions()
                 .placeholder(R.drawable.placeholder)
                 .skipMemoryCache(false)
                 .error(R.drawable.placeholder)
-                .priority(i.HIGH);
+                .priority(Priority.HIGH);
 
 
 

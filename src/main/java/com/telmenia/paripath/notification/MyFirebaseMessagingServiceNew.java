@@ -11,10 +11,11 @@ import android.util.Log;
 import com.telmenia.paripath.NotificationDetails;
 import com.telmenia.paripath.TabTest;
 import com.telmenia.paripath.webservices.DataBaseHelper;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f.b.d;
-import com.bumptech.glide.f.g;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.c;
 
@@ -176,17 +177,17 @@ public class MyFirebaseMessagingServiceNew extends FirebaseMessagingService {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                g options = new g()
-                        .diskCacheStrategy(i.e);
+                RequestOptions options = new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-                e_2.c(getApplicationContext())
+                Glide.with(getApplicationContext())
                         .setDefaultRequestOptions(options)
                         .asBitmap()
-                        .load_5(image)
-                        .into(new com.bumptech.glide.f.a.g<Bitmap>() {
+                        .load(image)
+                        .into(new SimpleTarget<Bitmap>() {
 
                             @Override
-                            public void onResourceReady(Bitmap resource, d<? super Bitmap> transition) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 // A random id is used here, so successive type 7 notifications
                                 // stack instead of replacing one another.
                                 newMessageNotification.notifyBitmapImage(getApplicationContext(),

@@ -2,8 +2,8 @@ package com.telmenia.paripath.util;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Loads an image URL into one ImageView with the given request options.
@@ -16,7 +16,7 @@ public class GlideImageLoader {
         mImageView = imageView;
     }
 
-    public void loadSimple(String url, g options) {
-        e_2.c(mImageView.getContext()).setDefaultRequestOptions(options).load_5(url).into(mImageView);
+    public void loadSimple(String url, RequestOptions options) {
+        Glide.with(mImageView.getContext()).setDefaultRequestOptions(options).load(url).into(mImageView);
     }
 }

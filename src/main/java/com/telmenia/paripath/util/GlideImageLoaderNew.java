@@ -6,9 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.budiyev.android.circularprogressbar.CircularProgressBar;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f.b.d;
-import com.bumptech.glide.f.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Loads an image URL into an ImageView; loadSimpleProgress also shows the progress view until the
@@ -28,21 +29,21 @@ public class GlideImageLoaderNew {
         mProgressBar = progressBar;
     }
 
-    public void loadSimple(String url, g options) {
-        e_2.c(mImageView.getContext()).setDefaultRequestOptions(options).load_5(url).into(mImageView);
+    public void loadSimple(String url, RequestOptions options) {
+        Glide.with(mImageView.getContext()).setDefaultRequestOptions(options).load(url).into(mImageView);
     }
 
-    public void loadSimpleProgress(String url, g options) {
+    public void loadSimpleProgress(String url, RequestOptions options) {
         onConnecting();
-        e_2.c(mImageView.getContext()).setDefaultRequestOptions(options).asBitmap().load_5(url)
-                .into(new com.bumptech.glide.f.a.g<Bitmap>() {
+        Glide.with(mImageView.getContext()).setDefaultRequestOptions(options).asBitmap().load(url)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onLoadStarted(Drawable placeholder) {
                         mImageView.setImageDrawable(placeholder);
                     }
 
                     @Override
-                    public void onResourceReady(Bitmap resource, d<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         mImageView.setImageBitmap(resource);
                         onFinished();
                     }

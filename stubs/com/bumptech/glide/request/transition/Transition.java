@@ -1,5 +1,5 @@
 // Stand-in for the image loader's transition handed to a target; the loads here use none.
-package com.bumptech.glide.f.b;
+package com.bumptech.glide.request.transition;
 
-public interface d<R> {
+public interface Transition<R> {
 }

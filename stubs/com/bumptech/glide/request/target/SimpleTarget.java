@@ -1,13 +1,13 @@
 // Stand-in for the image loader's target: onResourceReady gets the loaded resource; onLoadStarted and onLoadFailed get the placeholder and error images.
-package com.bumptech.glide.f.a;
+package com.bumptech.glide.request.target;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.f.b.d;
+import com.bumptech.glide.request.transition.Transition;
 
-public abstract class g<T> {
+public abstract class SimpleTarget<T> {
 
-    public abstract void onResourceReady(T resource, d<? super T> transition);
+    public abstract void onResourceReady(T resource, Transition<? super T> transition);
 
     public void onLoadStarted(Drawable placeholder) {
     }

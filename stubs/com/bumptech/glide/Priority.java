@@ -1,6 +1,6 @@
 // Stand-in for the image loader's request priority, mapped on to Picasso's.
 package com.bumptech.glide;
 
-public enum i {
+public enum Priority {
     HIGH
 }

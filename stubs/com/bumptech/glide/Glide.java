@@ -1,13 +1,13 @@
-// Stand-in for the image loader's entry and request (e_2): loads a URL or resource into an ImageView or a target, handed on to Picasso.
+// Stand-in for Glide, the image loader: loads a URL or resource into an ImageView or a target, handed on to Picasso.
 package com.bumptech.glide;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.g;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Target;
@@ -15,46 +15,38 @@ import com.squareup.picasso.Target;
 import java.util.HashSet;
 import java.util.Set;
 
-public class e_2 {
+public class Glide {
     // Picasso holds its targets weakly; these stay here until their load ends.
     private static final Set<Target> pending = new HashSet<>();
     private final Context context;
-    private g options = new g();
+    private RequestOptions options = new RequestOptions();
     private String url;
     private int resourceId;
 
-    private e_2(Context context) {
+    private Glide(Context context) {
         this.context = context;
     }
 
-    public static e_2 a(Activity activity) {
-        return new e_2(activity);
+    public static Glide with(Context context) {
+        return new Glide(context);
     }
 
-    public static e_2 c(Context context) {
-        return new e_2(context);
-    }
-
-    public e_2 setDefaultRequestOptions(g options) {
+    public Glide setDefaultRequestOptions(RequestOptions options) {
         this.options = options;
         return this;
     }
 
     /** The target is handed the loaded Bitmap. */
-    public e_2 asBitmap() {
+    public Glide asBitmap() {
         return this;
     }
 
-    public e_2 load_5(String url) {
+    public Glide load(String url) {
         this.url = url;
         return this;
     }
 
-    public e_2 load_6(String url) {
-        return load_5(url);
-    }
-
-    public e_2 load_7(int resourceId) {
+    public Glide load(Integer resourceId) {
         this.resourceId = resourceId;
         return this;
     }
@@ -71,7 +63,7 @@ public class e_2 {
         }
     }
 
-    public void into(final com.bumptech.glide.f.a.g<Bitmap> target) {
+    public void into(final SimpleTarget<Bitmap> target) {
         RequestCreator request = request();
         if (request == null) {
             target.onLoadFailed(options.getErrorId() == 0 ? null : context.getDrawable(options.getErrorId()));

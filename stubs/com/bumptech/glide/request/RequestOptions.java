@@ -1,45 +1,47 @@
 // Stand-in for the image loader's request options (placeholder, error image, memory cache, priority, crop, disk cache), applied to a Picasso request.
-package com.bumptech.glide.f;
+package com.bumptech.glide.request;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-public class g {
+public class RequestOptions {
     private int placeholderId;
     private int errorId;
     private boolean skipMemoryCache;
-    private com.bumptech.glide.i priority;
+    private Priority priority;
     private boolean centerCrop;
 
-    public g placeholder(int resourceId) {
+    public RequestOptions placeholder(int resourceId) {
         placeholderId = resourceId;
         return this;
     }
 
-    public g error(int resourceId) {
+    public RequestOptions error(int resourceId) {
         errorId = resourceId;
         return this;
     }
 
-    public g skipMemoryCache(boolean skip) {
+    public RequestOptions skipMemoryCache(boolean skip) {
         skipMemoryCache = skip;
         return this;
     }
 
-    public g priority(com.bumptech.glide.i priority) {
+    public RequestOptions priority(Priority priority) {
         this.priority = priority;
         return this;
     }
 
     /** Crops the image to fill the view; set as the ImageView's scale type. */
-    public g centerCrop() {
+    public RequestOptions centerCrop() {
         centerCrop = true;
         return this;
     }
 
     /** Picasso leaves the disk cache to the HTTP layer, so the strategy changes nothing. */
-    public g diskCacheStrategy(com.bumptech.glide.load.engine.i strategy) {
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         return this;
     }
 
