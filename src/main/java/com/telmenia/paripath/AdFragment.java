@@ -6,8 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
 
 /**
  * Fragment hosting a single AdView from fragment_ad; the banner is made visible only after an ad
@@ -24,11 +25,11 @@ public class AdFragment extends Fragment {
         // getView() is non-null here because onCreateView has already returned the inflated
         // layout.
         mAdView = (AdView) getView().findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a_2().
-                b("B3EEABB8EE11C2BE770B684D95219ECB").a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().
+                addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
+        mAdView.loadAd(adRequest);
 
-        mAdView.setAdListener(new com.google.android.gms.ads.a_2(){
+        mAdView.setAdListener(new AdListener(){
             @Override
             public void onAdLoaded() {
                 mAdView.setVisibility(View.VISIBLE);
@@ -52,7 +53,7 @@ public class AdFragment extends Fragment {
         // mAdView is assigned only in onActivityCreated, so it can still be null in the lifecycle
         // callbacks.
         if (mAdView != null) {
-            mAdView.b();
+            mAdView.pause();
         }
         super.onPause();
     }
@@ -62,7 +63,7 @@ public class AdFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (mAdView != null) {
-            mAdView.a();
+            mAdView.resume();
         }
     }
 
@@ -70,7 +71,7 @@ public class AdFragment extends Fragment {
     @Override
     public void onDestroy() {
         if (mAdView != null) {
-            mAdView.c();
+            mAdView.destroy();
         }
         super.onDestroy();
     }

@@ -12,8 +12,9 @@ import android.widget.TextView;
 
 import com.telmenia.paripath.pojo.BalgitePojo;
 import com.telmenia.paripath.webservices.DataBaseHelper;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
 
 import java.sql.SQLException;
 
@@ -44,11 +45,11 @@ public class Balgit extends AppCompatActivity {
 
         // Declared final so the anonymous listener below can refer to it.
         final AdView adView = (AdView)findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a_2()
-                .a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
         // The banner becomes visible only once an ad has loaded.
-        adView.setAdListener(new com.google.android.gms.ads.a_2(){
+        adView.setAdListener(new AdListener(){
             @Override
             public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);

@@ -13,8 +13,9 @@ import com.telmenia.paripath.pojo.StoryEnglish;
 import com.telmenia.paripath.pojo.StoryHindi;
 import com.telmenia.paripath.pojo.StoryMarathi;
 import com.telmenia.paripath.webservices.DataBaseHelper;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
 
 import java.sql.SQLException;
 
@@ -54,10 +55,10 @@ public class Bodhkatha extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         final AdView adView = (AdView)findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a_2()
-                .a();
-        adView.a(adRequest);
-        adView.setAdListener(new com.google.android.gms.ads.a_2(){
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener(){
             @Override
             public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);

@@ -20,9 +20,10 @@ import com.telmenia.paripath.webservices.DataBaseHelper;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 import com.varunest.sparkbutton.SparkButton;
 
 /**
@@ -40,7 +41,7 @@ public class DetailTextPlain extends AppCompatActivity {
     private ProgressBar mProgress;
     private ImageView profileView,report;
     StatusRead statusRead;
-    g interstitial;
+    InterstitialAd interstitial;
     LinearLayout patterns;
     int pat,cat;
     RelativeLayout expand;
@@ -79,12 +80,12 @@ public class DetailTextPlain extends AppCompatActivity {
             // and the interstitial.
             extras.putString("max_ad_content_rating", "G");
 
-            c_2 adRequest = new c_2.a_2()
-                    .a(AdMobAdapter.class, extras)
-                    .a();
+            AdRequest adRequest = new AdRequest.Builder()
+                    .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+                    .build();
 
-            adView.a(adRequest);
-            adView.setAdListener(new com.google.android.gms.ads.a_2(){
+            adView.loadAd(adRequest);
+            adView.setAdListener(new AdListener(){
                 @Override
                 public void onAdLoaded() {
                     adView.setVisibility(View.VISIBLE);
@@ -92,12 +93,12 @@ public class DetailTextPlain extends AppCompatActivity {
                 }
             });
 
-            interstitial = new g(this);
-            interstitial.a(getResources().getString(R.string.inter_ad));
-                   c_2 adRequest2 = new c_2.a_2()
-                    .a(AdMobAdapter.class, extras)
-                          .a();
-            interstitial.a(adRequest2);
+            interstitial = new InterstitialAd(this);
+            interstitial.setAdUnitId(getResources().getString(R.string.inter_ad));
+                   AdRequest adRequest2 = new AdRequest.Builder()
+                    .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+                          .build();
+            interstitial.loadAd(adRequest2);
 
             animationView.setActiveImage(R.drawable.copy);
             animationView.setOnClickListener(new View.OnClickListener() {

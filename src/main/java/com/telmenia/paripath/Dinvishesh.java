@@ -18,8 +18,9 @@ import android.widget.TextView;
 
 import com.telmenia.paripath.pojo.DinvisheshPojo;
 import com.telmenia.paripath.webservices.DataBaseHelper;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
 
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;
@@ -69,11 +70,11 @@ public class Dinvishesh extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         final AdView adView = (AdView)findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a_2()
-                .a();
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
 
-        adView.a(adRequest);
-        adView.setAdListener(new com.google.android.gms.ads.a_2(){
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener(){
             @Override
             public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);

@@ -38,9 +38,10 @@ import com.budiyev.android.circularprogressbar.CircularProgressBar;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 import com.varunest.sparkbutton.SparkButton;
 
 import java.io.File;
@@ -90,7 +91,7 @@ public class Download extends AppCompatActivity {
     /**
      * Built by each onCreate for its own activity.
      */
-    g interstitial;
+    InterstitialAd interstitial;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,9 +114,9 @@ public class Download extends AppCompatActivity {
         // AdMob network extra that limits ad content to the G rating. The same bundle is reused
         // for both ad requests.
         extras.putString("max_ad_content_rating", "G");
-        c_2 adRequest = new c_2.a_2().a(AdMobAdapter.class, extras).a();
-        mAdView.a(adRequest);
-        mAdView.setAdListener(new com.google.android.gms.ads.a_2() {
+        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+        mAdView.loadAd(adRequest);
+        mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 // The banner is made visible only from onAdLoaded, after an ad has actually
@@ -126,10 +127,10 @@ public class Download extends AppCompatActivity {
         });
 
         // Rebuilt on every onCreate so displayInterstitial has an instance bound to this activity.
-        interstitial = new g(this);
-        interstitial.a(getResources().getString(R.string.inter_ad));
-        c_2 adRequest1 = new c_2.a_2().a(AdMobAdapter.class, extras).a();
-        interstitial.a(adRequest1);
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId(getResources().getString(R.string.inter_ad));
+        AdRequest adRequest1 = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+        interstitial.loadAd(adRequest1);
 
         try {
             if (from == 99 || from == 100) {
@@ -495,12 +496,12 @@ public class Download extends AppCompatActivity {
     }
 
     /**
-     * show() is reached only when interstitial.a() returns true. Otherwise the caller carries on
+     * show() is reached only when interstitial.isLoaded() returns true. Otherwise the caller carries on
      * without an ad.
      */
     public void displayInterstitial() {
 
-        if (interstitial.a()) {
+        if (interstitial.isLoaded()) {
             interstitial.show();
         }
     }

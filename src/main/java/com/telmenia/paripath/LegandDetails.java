@@ -13,8 +13,9 @@ import android.widget.Toast;
 import com.telmenia.paripath.pojo.Legands;
 import com.telmenia.paripath.webservices.ConnectionDetector;
 import com.telmenia.paripath.webservices.DataBaseHelper;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
 
 import java.sql.SQLException;
 
@@ -48,9 +49,9 @@ public class LegandDetails extends AppCompatActivity {
         // The ad view is set VISIBLE only in onAdLoaded. Until an ad arrives, it keeps the
         // visibility the layout gives it.
         final AdView adView=(AdView)findViewById(R.id.adView);
-        c_2 request=new c_2.a_2().a();
-        adView.a(request);
-        adView.setAdListener(new com.google.android.gms.ads.a_2() {
+        AdRequest request=new AdRequest.Builder().build();
+        adView.loadAd(request);
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);

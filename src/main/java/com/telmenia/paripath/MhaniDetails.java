@@ -12,8 +12,9 @@ import android.widget.TextView;
 
 import com.telmenia.paripath.pojo.MhaniPojo;
 import com.telmenia.paripath.webservices.DataBaseHelper;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
 
 import java.sql.SQLException;
 
@@ -43,9 +44,9 @@ public class MhaniDetails extends AppCompatActivity {
         // Same ad handling as the other detail screens: the view becomes visible only after
         // onAdLoaded.
         final AdView adView=(AdView)findViewById(R.id.adView);
-        c_2 request=new c_2.a_2().a();
-        adView.a(request);
-        adView.setAdListener(new com.google.android.gms.ads.a_2() {
+        AdRequest request=new AdRequest.Builder().build();
+        adView.loadAd(request);
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);

@@ -2,7 +2,7 @@ package com.telmenia.paripath;
 
 import android.support.multidex.MultiDexApplication;
 
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.a_2;
 
 public class MyApplication extends MultiDexApplication {
@@ -12,7 +12,7 @@ public class MyApplication extends MultiDexApplication {
         // getInstance returns null until this line runs in Application.onCreate.
         instance=this;
         a_2.a(this);
-        h.a(this,getResources().getString(R.string.ad_app_id));
+        MobileAds.initialize(this,getResources().getString(R.string.ad_app_id));
     }
 
     private static MyApplication instance;

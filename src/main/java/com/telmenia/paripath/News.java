@@ -15,8 +15,9 @@ import android.widget.Toast;
 
 import com.telmenia.paripath.adapter.NewsAdapter;
 import com.telmenia.paripath.webservices.ConnectionDetector;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,9 +52,9 @@ public class News extends AppCompatActivity {
 
 
         final AdView adView = (AdView)findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new com.google.android.gms.ads.a_2()
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener()
         {
             @Override
             public void onAdLoaded()

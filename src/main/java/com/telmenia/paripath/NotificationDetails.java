@@ -20,8 +20,9 @@ import com.telmenia.paripath.webservices.ConnectionDetector;
 import com.telmenia.paripath.webservices.MyJSONParser;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
 
 import org.json.JSONObject;
 
@@ -104,9 +105,9 @@ public class NotificationDetails extends AppCompatActivity {
         glideImageLoader.loadSimple(url,requestOptions);
 
         final AdView adView = (AdView)findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new com.google.android.gms.ads.a_2()
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener()
         {
             @Override
             public void onAdLoaded()

@@ -16,8 +16,9 @@ import com.telmenia.paripath.adapter.ListItemAdpter;
 import com.telmenia.paripath.logger.Log;
 import com.telmenia.paripath.pojo.NotiPojo;
 import com.telmenia.paripath.webservices.DataBaseHelper;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,9 +157,9 @@ public class NotificationList extends AppCompatActivity
         });
 
         final AdView adView = (AdView)findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new com.google.android.gms.ads.a_2(){
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener(){
             @Override
             public void onAdLoaded()
             {

@@ -10,8 +10,9 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 import com.telmenia.paripath.webservices.DataBaseHelper;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
 
 import java.sql.SQLException;
 
@@ -43,9 +44,9 @@ public class Pasaydan extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         final AdView adView = (AdView)findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new com.google.android.gms.ads.a_2()
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener()
         {
             @Override
             public void onAdLoaded()

@@ -73,9 +73,10 @@ import com.telmenia.paripath.webservices.MyJSONParser;
 import com.telmenia.paripath.webservices.ShareExternalServer;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -317,12 +318,12 @@ public class TabTest extends AppCompatActivity {
         }
     }
 
-    static g interstitial;
-    c_2 adRequest1;
+    static InterstitialAd interstitial;
+    AdRequest adRequest1;
     public static boolean adshow = false;
 
     public static void displayInterstitial() {
-        if (interstitial.a()) {
+        if (interstitial.isLoaded()) {
             interstitial.show();
         }
     }
@@ -602,9 +603,9 @@ public class TabTest extends AppCompatActivity {
 
         checkPermissions();
         final AdView mAdView = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a_2().a();
-        mAdView.a(adRequest);
-        mAdView.setAdListener(new com.google.android.gms.ads.a_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        mAdView.setAdListener(new AdListener() {
                                   @Override
                                   public void onAdLoaded() {
                                       mAdView.setVisibility(View.VISIBLE);
@@ -613,12 +614,12 @@ public class TabTest extends AppCompatActivity {
                                   }
                               }
         );
-        interstitial = new g(this);
-        interstitial.a(getResources().getString(R.string.inter_ad));
-        adRequest1 = new c_2.a_2()
-                .a();
-        interstitial.a(adRequest1);
-        interstitial.a(new com.google.android.gms.ads.a_2() {
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId(getResources().getString(R.string.inter_ad));
+        adRequest1 = new AdRequest.Builder()
+                .build();
+        interstitial.loadAd(adRequest1);
+        interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
 
@@ -638,7 +639,7 @@ public class TabTest extends AppCompatActivity {
             public void onAdClosed() {
 
 
-                interstitial.a(adRequest1);
+                interstitial.loadAd(adRequest1);
 
             }
 

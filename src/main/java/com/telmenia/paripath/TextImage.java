@@ -24,10 +24,10 @@ import com.budiyev.android.circularprogressbar.CircularProgressBar;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 import com.varunest.sparkbutton.SparkButton;
 
 /**
@@ -43,7 +43,7 @@ public class TextImage extends AppCompatActivity {
   private CircularProgressBar mProgress;
   SparkButton animationView, shareAnimView, whatsAnimView, favAnimView;
   Intent intent;
-  g interstitial;
+  InterstitialAd interstitial;
   LinearLayout patterns;
   TextView readMore;
   FrameLayout mainClick, colors;
@@ -102,11 +102,11 @@ public class TextImage extends AppCompatActivity {
     Bundle extras = new Bundle();
     // The banner uses a plain request, while the interstitial below attaches the extras bundle
     // through AdMobAdapter.
-    c_2 adRequest = new c_2.a_2().a();
-    adView.a(adRequest);
+    AdRequest adRequest = new AdRequest.Builder().build();
+    adView.loadAd(adRequest);
 
     // The banner becomes visible only after an ad has loaded.
-    adView.setAdListener(new a_2() {
+    adView.setAdListener(new AdListener() {
       @Override
       public void onAdLoaded() {
         adView.setVisibility(View.VISIBLE);
@@ -116,10 +116,10 @@ public class TextImage extends AppCompatActivity {
     });
 
 
-    interstitial = new g(this);
-    interstitial.a(getResources().getString(R.string.inter_ad));
-    c_2 adRequestInt = new c_2.a_2().a(AdMobAdapter.class, extras).a();
-    interstitial.a(adRequestInt);
+    interstitial = new InterstitialAd(this);
+    interstitial.setAdUnitId(getResources().getString(R.string.inter_ad));
+    AdRequest adRequestInt = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+    interstitial.loadAd(adRequestInt);
 
     Log.e("Here Clicked", "Me");
     // The save button's active image stays save_final; the inactive image stays R.drawable.save.
@@ -231,11 +231,11 @@ public class TextImage extends AppCompatActivity {
   }
 
   /**
-   * Shows the shared interstitial only when interstitial.a() returns true; otherwise it does
+   * Shows the shared interstitial only when interstitial.isLoaded() returns true; otherwise it does
    * nothing.
    */
   public void displayInterstitial() {
-    if (interstitial.a()) {
+    if (interstitial.isLoaded()) {
       interstitial.show();
     }
   }

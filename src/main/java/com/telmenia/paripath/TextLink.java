@@ -29,10 +29,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 import com.varunest.sparkbutton.SparkButton;
 
 /**
@@ -48,7 +48,7 @@ public class TextLink extends AppCompatActivity {
   private CircularProgressBar mProgress;
   SparkButton animationView, shareAnimView, whatsAnimView, favAnimView;
   Intent intent;
-  g interstitial;
+  InterstitialAd interstitial;
   LinearLayout patterns;
   private TextView readMore, link;
   FrameLayout mainClick, colors;
@@ -123,11 +123,11 @@ public class TextLink extends AppCompatActivity {
       // Asks for general-audience ads only. The same bundle is used for the banner and the
       // interstitial.
       extras.putString("max_ad_content_rating", "G");
-      c_2 adRequest = new c_2.a_2()
-          .a(AdMobAdapter.class, extras)
-          .a();
-      adView.a(adRequest);
-      adView.setAdListener(new a_2() {
+      AdRequest adRequest = new AdRequest.Builder()
+          .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+          .build();
+      adView.loadAd(adRequest);
+      adView.setAdListener(new AdListener() {
         @Override
         public void onAdLoaded() {
           adView.setVisibility(View.VISIBLE);
@@ -137,11 +137,11 @@ public class TextLink extends AppCompatActivity {
       });
 
 
-      interstitial = new g(this);
-      interstitial.a(getResources().getString(R.string.inter_ad));
-      c_2 adRequestInt = new c_2.a_2()
-          .a(AdMobAdapter.class, extras).a();
-      interstitial.a(adRequestInt);
+      interstitial = new InterstitialAd(this);
+      interstitial.setAdUnitId(getResources().getString(R.string.inter_ad));
+      AdRequest adRequestInt = new AdRequest.Builder()
+          .addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+      interstitial.loadAd(adRequestInt);
       animationView.setActiveImage(R.drawable.copy);
       animationView.setOnClickListener(new View.OnClickListener() {
         @Override

@@ -22,9 +22,10 @@ import com.budiyev.android.circularprogressbar.CircularProgressBar;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 import com.varunest.sparkbutton.SparkButton;
 
 import java.util.regex.Matcher;
@@ -49,7 +50,7 @@ public class TextYoutube extends AppCompatActivity  {
     DataBaseHelper dataBaseHelper;
     SparkButton animationView,shareAnimView,whatsAnimView;
     StatusRead statusRead;
-    g interstitial;
+    InterstitialAd interstitial;
       String video_id;
 
 
@@ -106,12 +107,12 @@ public class TextYoutube extends AppCompatActivity  {
             // The banner and the interstitial both use this bundle, which asks the AdMob adapter
             // for G-rated ads only.
             extras.putString("max_ad_content_rating", "G");
-            c_2 adRequest = new c_2.a_2()
-                    .a(AdMobAdapter.class, extras)
-                    .a();
+            AdRequest adRequest = new AdRequest.Builder()
+                    .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+                    .build();
 
-            adView.a(adRequest);
-            adView.setAdListener(new com.google.android.gms.ads.a_2() {
+            adView.loadAd(adRequest);
+            adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     // The banner is made visible only after an ad has loaded.
@@ -120,12 +121,12 @@ public class TextYoutube extends AppCompatActivity  {
                 }
             });
 
-            interstitial = new g(TextYoutube.this);
-            interstitial.a(getResources().getString(R.string.inter_ad));
-            final c_2 adI = new c_2.a_2()
-                    .a(AdMobAdapter.class, extras)
-                    .a();
-            interstitial.a(adI);
+            interstitial = new InterstitialAd(TextYoutube.this);
+            interstitial.setAdUnitId(getResources().getString(R.string.inter_ad));
+            final AdRequest adI = new AdRequest.Builder()
+                    .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+                    .build();
+            interstitial.loadAd(adI);
 
             animationView.setActiveImage(R.drawable.copy);
             animationView.setOnClickListener(new View.OnClickListener() {

@@ -26,8 +26,9 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.telmenia.paripath.webservices.ConnectionDetector;
 import com.telmenia.paripath.webservices.GPSTracker;
 import com.telmenia.paripath.webservices.MyJSONParser;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -82,10 +83,10 @@ public class Weather extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         AdView adView = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a_2()
-                .a();
-        adView.a(adRequest);
-        adView.setAdListener(new com.google.android.gms.ads.a_2() {
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);

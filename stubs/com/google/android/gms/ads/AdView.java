@@ -12,22 +12,19 @@ public class AdView extends View {
     }
 
     /** Loads an ad for the request; none is served. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
     }
 
     /** Sets the listener; with no ad served it is never called. */
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
     }
 
-    /** Resumes. */
-    public void a() {
+    public void resume() {
     }
 
-    /** Pauses. */
-    public void b() {
+    public void pause() {
     }
 
-    /** Destroys. */
-    public void c() {
+    public void destroy() {
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's ad listener: empty callbacks for the app to override.
 package com.google.android.gms.ads;
 
-public abstract class a_2 {
+public abstract class AdListener {
     public void onAdLoaded() {
     }
 
