@@ -1,4 +1,4 @@
-// Stand-in for Firebase's instance id: a() the instance, d() its token, made once and kept for the process.
+// Stand-in for Firebase's instance id: getInstance() the instance, getToken() its token, made once and kept for the process.
 package com.google.firebase.iid;
 
 import java.util.UUID;
@@ -7,15 +7,14 @@ public class FirebaseInstanceId {
     private static FirebaseInstanceId instance;
     private final String token = UUID.randomUUID().toString();
 
-    public static synchronized FirebaseInstanceId a() {
+    public static synchronized FirebaseInstanceId getInstance() {
         if (instance == null) {
             instance = new FirebaseInstanceId();
         }
         return instance;
     }
 
-    /** The token. */
-    public String d() {
+    public String getToken() {
         return token;
     }
 }

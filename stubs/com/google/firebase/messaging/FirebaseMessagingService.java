@@ -1,4 +1,4 @@
-// Stand-in for Firebase's messaging service: each start (as the push host starts it) delivers the intent's extras as a message c to onMessageReceived.
+// Stand-in for Firebase's messaging service: each start (as the push host starts it) delivers the intent's extras as a RemoteMessage to onMessageReceived.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -11,7 +11,7 @@ import java.util.Map;
 
 public class FirebaseMessagingService extends Service {
 
-    public void onMessageReceived(c message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override
@@ -29,7 +29,7 @@ public class FirebaseMessagingService extends Service {
                 }
             }
         }
-        onMessageReceived(new c(from, data));
+        onMessageReceived(new RemoteMessage(from, data));
         stopSelf(startId);
         return START_NOT_STICKY;
     }

@@ -5,15 +5,15 @@ import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
-import com.google.android.youtube.player.b;
-import com.google.android.youtube.player.c;
-import com.google.android.youtube.player.d;
 
 /**
  * Plays the YouTube video whose id arrives in the "vid" extra, full screen.
  */
-public class FullscreenActivity extends b implements d.a_2 {
+public class FullscreenActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
 
     /**
      * Request code paired with the recovery dialog shown on a failed init.
@@ -35,25 +35,25 @@ public class FullscreenActivity extends b implements d.a_2 {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         youTubeView = findViewById(R.id.youtube_view);
-        youTubeView.a("YOUR_YOUTUBE_API_KEY", this);
+        youTubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
     }
 
     @Override
-    public void onInitializationSuccess(d.b provider, d player, boolean wasRestored) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
 
         // A restored player keeps its current video and position. vid is handed over only on a
         // fresh init.
         if (!wasRestored) {
-            player.a(vid);
+            player.cueVideo(vid);
         }
     }
 
     @Override
-    public void onInitializationFailure(d.b provider, c errorReason) {
-        // When errorReason.a() is true, a dialog tagged with RECOVERY_REQUEST is shown. Otherwise
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult errorReason) {
+        // When errorReason.isUserRecoverableError() is true, a dialog tagged with RECOVERY_REQUEST is shown. Otherwise
         // the reason is formatted into R.string.error_player and toasted.
-        if (errorReason.a()) {
-            errorReason.a(this, RECOVERY_REQUEST).show();
+        if (errorReason.isUserRecoverableError()) {
+            errorReason.getErrorDialog(this, RECOVERY_REQUEST).show();
         } else {
             String errorMessage = String.format(getString(R.string.error_player), errorReason.toString());
             Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();

@@ -3,7 +3,7 @@ package com.telmenia.paripath;
 import android.support.multidex.MultiDexApplication;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.firebase.a_2;
+import com.google.firebase.FirebaseApp;
 
 public class MyApplication extends MultiDexApplication {
     @Override
@@ -11,7 +11,7 @@ public class MyApplication extends MultiDexApplication {
         super.onCreate();
         // getInstance returns null until this line runs in Application.onCreate.
         instance=this;
-        a_2.a(this);
+        FirebaseApp.initializeApp(this);
         MobileAds.initialize(this,getResources().getString(R.string.ad_app_id));
     }
 

@@ -77,6 +77,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -647,10 +648,10 @@ public class TabTest extends AppCompatActivity {
             public void onAdLeftApplication() {
             }
         });
-        com.google.firebase.messaging.a_2.a().a("noti");
-        com.google.firebase.messaging.a_2.a().a("web");
-        com.google.firebase.messaging.a_2.a().a("app");
-        com.google.firebase.messaging.a_2.a().a("feed");
+        FirebaseMessaging.getInstance().subscribeToTopic("noti");
+        FirebaseMessaging.getInstance().subscribeToTopic("web");
+        FirebaseMessaging.getInstance().subscribeToTopic("app");
+        FirebaseMessaging.getInstance().subscribeToTopic("feed");
 
         mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         notiPojoList = new ArrayList<NotiPojo>();

@@ -280,7 +280,7 @@ public class MessagesTest {
         Robolectric.buildService(MyFirebaseInstanceIDServiceNew.class,
                 new Intent("com.google.firebase.INSTANCE_ID_EVENT")).create().startCommand(0, 1);
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("MyFirebaseIIDService");
-        assertEquals("Refreshed token: " + FirebaseInstanceId.a().d(), logs.get(logs.size() - 1).msg);
+        assertEquals("Refreshed token: " + FirebaseInstanceId.getInstance().getToken(), logs.get(logs.size() - 1).msg);
     }
 
     @Test

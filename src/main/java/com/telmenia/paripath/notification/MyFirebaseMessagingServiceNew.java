@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.c;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Random;
 
@@ -35,22 +35,22 @@ public class MyFirebaseMessagingServiceNew extends FirebaseMessagingService {
     Intent intent;
 
     @Override
-    public void onMessageReceived(c remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        Log.d(TAG, "From: " + remoteMessage.a());
+        Log.d(TAG, "From: " + remoteMessage.getFrom());
 
         // Check if message contains a data payload.
-        if (remoteMessage.b().size() > 0) {
-            Log.d(TAG, "Message data payload: " + remoteMessage.b());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d(TAG, "Message data payload: " + remoteMessage.getData());
         }
 
         // Dispatch on the message type ("mt") of the data payload.
-        if (remoteMessage.b().size() > 0) {
-            Log.d(TAG, "Message data payload: " + remoteMessage.b());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d(TAG, "Message data payload: " + remoteMessage.getData());
             // Every key read below must be present, and numeric where it is parsed. A missing key
             // makes toString throw NullPointerException, and a non-numeric value throws
             // NumberFormatException; either ends the handler with nothing posted.
-            int m_type = Integer.parseInt(remoteMessage.b().get("mt").toString());
+            int m_type = Integer.parseInt(remoteMessage.getData().get("mt").toString());
 
             // Types 1, 2 and 6 differ only in the TabTest "index" the notification opens: 1, 2 and
             // 3 respectively.
@@ -58,39 +58,39 @@ public class MyFirebaseMessagingServiceNew extends FirebaseMessagingService {
 
                 // "i" becomes both the notification id and the pending intent request code. A
                 // later message with the same "i" replaces the notification already shown.
-                int m_id = Integer.parseInt(remoteMessage.b().get("i").toString());
-                String m_name = remoteMessage.b().get("name").toString();
-                String m_topic = remoteMessage.b().get("topic").toString();
+                int m_id = Integer.parseInt(remoteMessage.getData().get("i").toString());
+                String m_name = remoteMessage.getData().get("name").toString();
+                String m_topic = remoteMessage.getData().get("topic").toString();
                 sendNotificationTachan(m_id, m_name, m_topic);
 
             } else if (m_type == 2) {
 
-                int m_id = Integer.parseInt(remoteMessage.b().get("i").toString());
-                String m_name = remoteMessage.b().get("name").toString();
-                String m_topic = remoteMessage.b().get("topic").toString();
+                int m_id = Integer.parseInt(remoteMessage.getData().get("i").toString());
+                String m_name = remoteMessage.getData().get("name").toString();
+                String m_topic = remoteMessage.getData().get("topic").toString();
 
                 sendNotificationTachanSubject(m_id, m_name, m_topic);
             } else if (m_type == 5) {
 
-                int m_id = Integer.parseInt(remoteMessage.b().get("i").toString());
-                String m_name = remoteMessage.b().get("name").toString();
+                int m_id = Integer.parseInt(remoteMessage.getData().get("i").toString());
+                String m_name = remoteMessage.getData().get("name").toString();
                 // "ul" is parsed as the URI that the notification opens with ACTION_VIEW.
-                String ul = remoteMessage.b().get("ul").toString();
-                String m_topic = remoteMessage.b().get("topic").toString();
-                String dat = remoteMessage.b().get("dat").toString();
+                String ul = remoteMessage.getData().get("ul").toString();
+                String m_topic = remoteMessage.getData().get("topic").toString();
+                String dat = remoteMessage.getData().get("dat").toString();
 
                 sendNotificationNotiApp(m_id, m_name, m_topic, ul, dat);
             } else if (m_type == 6) {
 
-                int m_id = Integer.parseInt(remoteMessage.b().get("i").toString());
-                String m_name = remoteMessage.b().get("name").toString();
-                String m_topic = remoteMessage.b().get("topic").toString();
+                int m_id = Integer.parseInt(remoteMessage.getData().get("i").toString());
+                String m_name = remoteMessage.getData().get("name").toString();
+                String m_topic = remoteMessage.getData().get("topic").toString();
 
 
                 sendNotificationFeed(m_id, m_name, m_topic);
             } else if (m_type == 7) {
 
-                Log.d(TAG, "Here: " + remoteMessage.b());
+                Log.d(TAG, "Here: " + remoteMessage.getData());
 
                 // The "news" preferences keep a running counter "note", stored as a string with
                 // default "0", and each type 7 message takes the next slot. Example: a stored "4"
@@ -101,12 +101,12 @@ public class MyFirebaseMessagingServiceNew extends FirebaseMessagingService {
                 note++;
 
                 // Whitespace is stripped before parsing, so " 0 " counts as 0.
-                int m_id = Integer.parseInt(remoteMessage.b().get("i").toString().replaceAll("\\s", ""));
-                int m_date = Integer.parseInt(remoteMessage.b().get("d").toString());
-                String m_title = remoteMessage.b().get("t").toString();
-                String m_info = remoteMessage.b().get("in").toString();
-                String m_image = remoteMessage.b().get("im").toString();
-                String m_desc = remoteMessage.b().get("dec").toString();
+                int m_id = Integer.parseInt(remoteMessage.getData().get("i").toString().replaceAll("\\s", ""));
+                int m_date = Integer.parseInt(remoteMessage.getData().get("d").toString());
+                String m_title = remoteMessage.getData().get("t").toString();
+                String m_info = remoteMessage.getData().get("in").toString();
+                String m_image = remoteMessage.getData().get("im").toString();
+                String m_desc = remoteMessage.getData().get("dec").toString();
 
                 SharedPreferences.Editor editor = sp.edit();
                 // With id 0 the entry is written twice: once with the date as key suffix and once

@@ -5,15 +5,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
-public class c {
+public class YouTubeInitializationResult {
 
-    /** Whether the user can recover from it. */
-    public boolean a() {
+    public boolean isUserRecoverableError() {
         return false;
     }
 
     /** The dialog that lets the user recover. */
-    public Dialog a(Activity activity, int requestCode) {
+    public Dialog getErrorDialog(Activity activity, int requestCode) {
         return new AlertDialog.Builder(activity).setMessage(toString()).create();
     }
 }
