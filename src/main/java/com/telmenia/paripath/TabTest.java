@@ -78,6 +78,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.prof.rssparser.Article;
+import com.prof.rssparser.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -1263,11 +1265,11 @@ public class TabTest extends AppCompatActivity {
             mRequestQueue.add(req);
 
             try {
-                com.b.a.b task = new com.b.a.b();
+                Parser task = new Parser();
                 task.execute("https://lokmat.news18.com/rss/maharastra.xml");
-                task.a(new com.b.a.b.a_2() {
+                task.onFinish(new Parser.OnTaskCompleted() {
                     @Override
-                    public void onTaskCompleted(ArrayList<com.b.a.a_2> articles) {
+                    public void onTaskCompleted(ArrayList<Article> articles) {
                         boolean isValid;
 
                         // This reads the first 50 articles, or all of them when the feed has fewer.
@@ -1282,15 +1284,15 @@ public class TabTest extends AppCompatActivity {
                             for (String item : filterWords) {
                                 // Pattern match//
 
-                                if (articles.get(i).a().contains(item)) {
+                                if (articles.get(i).getTitle().contains(item)) {
                                     isValid = false;
                                     break;
 
                                 }
                             }
                             if (isValid) {
-                                headlines.add(articles.get(i).a());
-                                links.add(articles.get(i).b());
+                                headlines.add(articles.get(i).getTitle());
+                                links.add(articles.get(i).getLink());
                             }
 
 

@@ -18,7 +18,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.c;
+import com.mega4tech.linkpreview.GetLinkPreviewListener;
+import com.mega4tech.linkpreview.LinkPreview;
+import com.mega4tech.linkpreview.LinkUtil;
 import com.telmenia.paripath.pojo.StatusRead;
 import com.telmenia.paripath.util.GlideImageLoaderNew;
 import com.telmenia.paripath.util.ShareUtilNew;
@@ -209,9 +211,9 @@ public class TextLink extends AppCompatActivity {
       if (!ext.equals(".pdf")) {
         // View updates are posted with runOnUiThread so they run on the main thread whatever
         // thread the callback uses.
-        c.a().a(this, statusRead.getLink(), new com.a.a.a_2() {
+        LinkUtil.getInstance().getLinkPreview(this, statusRead.getLink(), new GetLinkPreviewListener() {
                                              @Override
-                                             public void onSuccess(final com.a.a.b linkPreview) {
+                                             public void onSuccess(final LinkPreview linkPreview) {
                                                runOnUiThread(new Runnable() {
                                                  @Override
                                                  public void run() {
@@ -222,16 +224,16 @@ public class TextLink extends AppCompatActivity {
                                                          // stays visible and the card stays hidden.
                                                          progressBar.setVisibility(View.GONE);
                                                          preview_group.setVisibility(View.VISIBLE);
-                                                         if (linkPreview.a() != null)
-                                                           title_tv.setText(linkPreview.a());
-                                                         if (linkPreview.b() != null)
-                                                           desc_tv.setText(linkPreview.b());
-                                                         if (linkPreview.c() != null)
-                                                           site_tv.setText(linkPreview.c());
+                                                         if (linkPreview.getTitle() != null)
+                                                           title_tv.setText(linkPreview.getTitle());
+                                                         if (linkPreview.getDescription() != null)
+                                                           desc_tv.setText(linkPreview.getDescription());
+                                                         if (linkPreview.getSiteName() != null)
+                                                           site_tv.setText(linkPreview.getSiteName());
                                                          // With no preview image, the launcher icon is shown
                                                          // instead.
-                                                         if (linkPreview.d() != null)
-                                                           Glide.with(TextLink.this).load(linkPreview.d()).into(img_preview_iv);
+                                                         if (linkPreview.getImageFile() != null)
+                                                           Glide.with(TextLink.this).load(linkPreview.getImageFile()).into(img_preview_iv);
                                                          else {
                                                            Glide.with(TextLink.this).load(R.mipmap.ic_launcher).into(img_preview_iv);
                                                          }

@@ -1,5 +1,5 @@
 // Stand-in for the link preview: reads a page off the main thread (og: tags, else its <title> and meta description) and calls back on the main looper.
-package com.a.a;
+package com.mega4tech.linkpreview;
 
 import android.content.Context;
 import android.os.Handler;
@@ -15,27 +15,27 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class c {
+public class LinkUtil {
     private static final Pattern META = Pattern.compile("<meta\\s[^>]*>", Pattern.CASE_INSENSITIVE);
     private static final Pattern ATTRIBUTE = Pattern.compile("([\\w:-]+)\\s*=\\s*(?:\"([^\"]*)\"|'([^']*)')");
     private static final Pattern TITLE = Pattern.compile("<title[^>]*>(.*?)</title>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
-    private static c instance;
+    private static LinkUtil instance;
 
-    public static synchronized c a() {
+    public static synchronized LinkUtil getInstance() {
         if (instance == null) {
-            instance = new c();
+            instance = new LinkUtil();
         }
         return instance;
     }
 
     /** Reads the page at url and hands its preview to the callback on the main looper. */
-    public void a(Context context, final String url, final a_2 callback) {
+    public void getLinkPreview(Context context, final String url, final GetLinkPreviewListener callback) {
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    final b preview = read(url.contains("://") ? url : "http://" + url);
+                    final LinkPreview preview = read(url.contains("://") ? url : "http://" + url);
                     main.post(new Runnable() {
                         @Override
                         public void run() {
@@ -54,7 +54,7 @@ public class c {
         }).start();
     }
 
-    private b read(String pageUrl) throws Exception {
+    private LinkPreview read(String pageUrl) throws Exception {
         URL url = new URL(pageUrl);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         String html;
@@ -93,7 +93,7 @@ public class c {
         }
         String description = meta.containsKey("og:description") ? meta.get("og:description") : meta.get("description");
         String image = meta.get("og:image");
-        return new b(title, description, meta.get("og:site_name"), image == null ? null : new URL(url, image).toString());
+        return new LinkPreview(title, description, meta.get("og:site_name"), image == null ? null : new URL(url, image).toString());
     }
 
     /** The plain text of an HTML fragment, entities decoded. */

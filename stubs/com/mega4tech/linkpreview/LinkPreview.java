@@ -1,36 +1,32 @@
-// Stand-in for the link preview's result: a() title, b() description, c() site name, d() image URL.
-package com.a.a;
+// Stand-in for the link preview's result: its title, description, site name and image URL.
+package com.mega4tech.linkpreview;
 
-public class b {
+public class LinkPreview {
     private final String title;
     private final String description;
     private final String siteName;
     private final String imageUrl;
 
-    b(String title, String description, String siteName, String imageUrl) {
+    LinkPreview(String title, String description, String siteName, String imageUrl) {
         this.title = title;
         this.description = description;
         this.siteName = siteName;
         this.imageUrl = imageUrl;
     }
 
-    /** The title. */
-    public String a() {
+    public String getTitle() {
         return title;
     }
 
-    /** The description. */
-    public String b() {
+    public String getDescription() {
         return description;
     }
 
-    /** The site name. */
-    public String c() {
+    public String getSiteName() {
         return siteName;
     }
 
-    /** The image URL. */
-    public String d() {
+    public String getImageFile() {
         return imageUrl;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the RSS reader: an AsyncTask that reads a feed's <item> titles and links (execute(url)) and hands them, in order, to its listener.
-package com.b.a;
+package com.prof.rssparser;
 
 import android.os.AsyncTask;
 import android.util.Xml;
@@ -10,28 +10,27 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
-public class b extends AsyncTask<String, Void, ArrayList<com.b.a.a_2>> {
-    private a_2 listener;
+public class Parser extends AsyncTask<String, Void, ArrayList<Article>> {
+    private OnTaskCompleted listener;
 
-    public interface a_2 {
-        void onTaskCompleted(ArrayList<com.b.a.a_2> articles);
+    public interface OnTaskCompleted {
+        void onTaskCompleted(ArrayList<Article> articles);
 
         void onError();
     }
 
-    /** Sets the listener. */
-    public void a(a_2 listener) {
+    public void onFinish(OnTaskCompleted listener) {
         this.listener = listener;
     }
 
     @Override
-    protected ArrayList<com.b.a.a_2> doInBackground(String... urls) {
+    protected ArrayList<Article> doInBackground(String... urls) {
         try (InputStream in = new URL(urls[0]).openStream()) {
             XmlPullParser parser = Xml.newPullParser();
             // Prefixed tags such as media:title keep their prefix, so they are not taken for the item's own.
             parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
             parser.setInput(in, null);
-            ArrayList<com.b.a.a_2> items = new ArrayList<>();
+            ArrayList<Article> items = new ArrayList<>();
             String title = null;
             String link = null;
             boolean inItem = false;
@@ -47,7 +46,7 @@ public class b extends AsyncTask<String, Void, ArrayList<com.b.a.a_2>> {
                     link = parser.nextText().trim();
                 } else if (event == XmlPullParser.END_TAG && "item".equals(name)) {
                     inItem = false;
-                    items.add(new com.b.a.a_2(title, link));
+                    items.add(new Article(title, link));
                 }
             }
             return items;
@@ -58,7 +57,7 @@ public class b extends AsyncTask<String, Void, ArrayList<com.b.a.a_2>> {
     }
 
     @Override
-    protected void onPostExecute(ArrayList<com.b.a.a_2> items) {
+    protected void onPostExecute(ArrayList<Article> items) {
         if (listener == null) {
             return;
         }
