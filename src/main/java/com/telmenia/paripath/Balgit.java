@@ -57,12 +57,7 @@ public class Balgit extends AppCompatActivity {
             }
         });
 
-        // The unreachable throw keeps the SQLException catch legal Java, whatever getBalgite
-        // declares.
         try {
-            if (false) {
-                throw (SQLException) null;
-            }
             balgitePojo = dataBaseHelper.getBalgite(intent.getIntExtra("id", 1));
         } catch (SQLException e) {
             e.printStackTrace();

@@ -66,12 +66,7 @@ public class Bodhkatha extends AppCompatActivity {
             }
         });
 
-        // The unreachable throw keeps the SQLException catch legal Java, whatever the helper
-        // methods declare.
         try {
-            if (false) {
-                throw (SQLException) null;
-            }
             // Type 1 is Marathi, 2 is Hindi and 3 is English; any other value fills none of the
             // text views.
             switch (intent.getIntExtra("type", 1)){

@@ -52,12 +52,7 @@ public class Dict extends AppCompatActivity {
 
         listView = (ListView)findViewById(R.id.listView_dict);
 
-        // The unreachable throw keeps the SQLException catch legal Java, whatever getAllDict
-        // declares.
         try {
-            if (false) {
-                throw (SQLException) null;
-            }
             dictPojoList = myDbHelper.getAllDict(day);
         } catch (SQLException e) {
             e.printStackTrace();

@@ -212,9 +212,6 @@ public class Dinvishesh extends AppCompatActivity {
     public void getData(int id){
 
         try {
-            if (false) {
-                throw (SQLException) null;
-            }
             dinvishesh = myDbHelper.getDayDinvishesh(id);
         } catch (SQLException e) {
             e.printStackTrace();

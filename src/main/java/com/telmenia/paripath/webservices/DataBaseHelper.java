@@ -290,31 +290,21 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
         Panchangam panch = null;
 
-        try {
-            // lets the catch below name the checked SQLException
-            if (false) {
-                throw (SQLException) null;
-            }
+        String QUERY = "SELECT * FROM panchang WHERE  date1 = ?";
+        // The date is bound as an argument rather than joined into the SQL. A null date
+        // becomes the text "null" through String.valueOf and matches only a row holding that
+        // text.
+        Cursor cursor = myDataBase.rawQuery(QUERY, new String[]{String.valueOf(date)});
+        Log.e("Pan", cursor.toString());
 
-            String QUERY = "SELECT * FROM panchang WHERE  date1 = ?";
-            // The date is bound as an argument rather than joined into the SQL. A null date
-            // becomes the text "null" through String.valueOf and matches only a row holding that
-            // text.
-            Cursor cursor = myDataBase.rawQuery(QUERY, new String[]{String.valueOf(date)});
-            Log.e("Pan", cursor.toString());
-
-            if (cursor.moveToFirst()) {
-                // Columns are read by position from SELECT *, so this depends on the table's
-                // column order. Columns 0 to 2 and column 13 are not passed to the eleven-argument
-                // constructor.
-                panch = new Panchangam(cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7), cursor.getString(8), cursor.getString(9), cursor.getString(10), cursor.getString(11), cursor.getString(12), cursor.getString(14));
-            }
-            cursor.close();
-            this.close();
-        } catch (SQLException e) {
-            e.printStackTrace();
-            System.out.println(e.toString());
+        if (cursor.moveToFirst()) {
+            // Columns are read by position from SELECT *, so this depends on the table's
+            // column order. Columns 0 to 2 and column 13 are not passed to the eleven-argument
+            // constructor.
+            panch = new Panchangam(cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7), cursor.getString(8), cursor.getString(9), cursor.getString(10), cursor.getString(11), cursor.getString(12), cursor.getString(14));
         }
+        cursor.close();
+        this.close();
         return panch;
 
     }
@@ -326,26 +316,16 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
         Panchangam panch = null;
 
-        try {
-            // lets the catch below name the checked SQLException
-            if (false) {
-                throw (SQLException) null;
-            }
+        // Same column layout as the 2017 table; only the table name selects the year.
+        String QUERY = "SELECT * FROM panchang2018 WHERE  date1 = ?";
+        Cursor cursor = myDataBase.rawQuery(QUERY, new String[]{String.valueOf(date)});
+        Log.e("Pan", cursor.toString());
 
-            // Same column layout as the 2017 table; only the table name selects the year.
-            String QUERY = "SELECT * FROM panchang2018 WHERE  date1 = ?";
-            Cursor cursor = myDataBase.rawQuery(QUERY, new String[]{String.valueOf(date)});
-            Log.e("Pan", cursor.toString());
-
-            if (cursor.moveToFirst()) {
-                panch = new Panchangam(cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7), cursor.getString(8), cursor.getString(9), cursor.getString(10), cursor.getString(11), cursor.getString(12), cursor.getString(14));
-            }
-            cursor.close();
-            this.close();
-        } catch (SQLException e) {
-            e.printStackTrace();
-            System.out.println(e.toString());
+        if (cursor.moveToFirst()) {
+            panch = new Panchangam(cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7), cursor.getString(8), cursor.getString(9), cursor.getString(10), cursor.getString(11), cursor.getString(12), cursor.getString(14));
         }
+        cursor.close();
+        this.close();
         return panch;
 
     }
@@ -358,25 +338,15 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
         Panchangam panch = null;
 
-        try {
-            // lets the catch below name the checked SQLException
-            if (false) {
-                throw (SQLException) null;
-            }
+        String QUERY = "SELECT * FROM panchang2020 WHERE  date1 = ?";
+        Cursor cursor = myDataBase.rawQuery(QUERY, new String[]{String.valueOf(date)});
+        Log.e("Pan", cursor.toString());
 
-            String QUERY = "SELECT * FROM panchang2020 WHERE  date1 = ?";
-            Cursor cursor = myDataBase.rawQuery(QUERY, new String[]{String.valueOf(date)});
-            Log.e("Pan", cursor.toString());
-
-            if (cursor.moveToFirst()) {
-                panch = new Panchangam(cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7), cursor.getString(8), cursor.getString(9), cursor.getString(10), cursor.getString(11), cursor.getString(12), cursor.getString(14));
-            }
-            cursor.close();
-            this.close();
-        } catch (SQLException e) {
-            e.printStackTrace();
-            System.out.println(e.toString());
+        if (cursor.moveToFirst()) {
+            panch = new Panchangam(cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7), cursor.getString(8), cursor.getString(9), cursor.getString(10), cursor.getString(11), cursor.getString(12), cursor.getString(14));
         }
+        cursor.close();
+        this.close();
         return panch;
 
     }
@@ -387,25 +357,15 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
         Panchangam panch = null;
 
-        try {
-            // lets the catch below name the checked SQLException
-            if (false) {
-                throw (SQLException) null;
-            }
+        String QUERY = "SELECT * FROM panchang2019 WHERE  date1 = ?";
+        Cursor cursor = myDataBase.rawQuery(QUERY, new String[]{String.valueOf(date)});
+        Log.e("Pan", cursor.toString());
 
-            String QUERY = "SELECT * FROM panchang2019 WHERE  date1 = ?";
-            Cursor cursor = myDataBase.rawQuery(QUERY, new String[]{String.valueOf(date)});
-            Log.e("Pan", cursor.toString());
-
-            if (cursor.moveToFirst()) {
-                panch = new Panchangam(cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7), cursor.getString(8), cursor.getString(9), cursor.getString(10), cursor.getString(11), cursor.getString(12), cursor.getString(14));
-            }
-            cursor.close();
-            this.close();
-        } catch (SQLException e) {
-            e.printStackTrace();
-            System.out.println(e.toString());
+        if (cursor.moveToFirst()) {
+            panch = new Panchangam(cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7), cursor.getString(8), cursor.getString(9), cursor.getString(10), cursor.getString(11), cursor.getString(12), cursor.getString(14));
         }
+        cursor.close();
+        this.close();
         return panch;
 
     }
@@ -471,7 +431,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      * Like getSpecialDay, but also reads the birth and death columns; null when the date has no
      * row.
      */
-    public DinvisheshPojo getDayDinvishesh(int date) {
+    public DinvisheshPojo getDayDinvishesh(int date) throws SQLException {
 
         this.openDataBase();
 
@@ -620,7 +580,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public BalgitePojo getBalgite(int id) {
+    public BalgitePojo getBalgite(int id) throws SQLException {
         BalgitePojo pojo = null;
 
         this.openDataBase();
@@ -729,7 +689,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public StoryEnglish getEnglishStory(int id) {
+    public StoryEnglish getEnglishStory(int id) throws SQLException {
         StoryEnglish pojo = null;
         this.openDataBase();
         String query = "SELECT e_title,e_katha,e_conclusion  FROM ENGLISH_BODHKATHA where id = " + id;
@@ -743,7 +703,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public StoryMarathi getMarathiStory(int id) {
+    public StoryMarathi getMarathiStory(int id) throws SQLException {
         StoryMarathi pojo = null;
         this.openDataBase();
         String query = "SELECT marathi_title,m_katha,m_conclusion  FROM MARATHI_BODHKATHA where id = " + id;
@@ -757,7 +717,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public StoryHindi getHindiStory(int id) {
+    public StoryHindi getHindiStory(int id) throws SQLException {
         StoryHindi pojo = null;
         this.openDataBase();
         String query = "SELECT hindi_title,h_katha,h_conclusion  FROM HINDI_BODHKATHA where id = " + id;
