@@ -75,10 +75,10 @@ public class PermissionActivity extends AppCompatActivity implements ActivityCom
     }
 
     private void requestPermission() {
-        String writePermission = android.Manifest.permission.READ_EXTERNAL_STORAGE;
-        String writePermission1 = android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        String writePermission2 = android.Manifest.permission.ACCESS_COARSE_LOCATION;
-        String writePermission3 = android.Manifest.permission.ACCESS_FINE_LOCATION;
+        String readStorage = android.Manifest.permission.READ_EXTERNAL_STORAGE;
+        String writeStorage = android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        String coarseLocation = android.Manifest.permission.ACCESS_COARSE_LOCATION;
+        String fineLocation = android.Manifest.permission.ACCESS_FINE_LOCATION;
 
 
 
@@ -86,7 +86,7 @@ public class PermissionActivity extends AppCompatActivity implements ActivityCom
         // arrives, and TabTest opens at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
-            ActivityCompat.requestPermissions(this, new String[]{writePermission,writePermission1,writePermission2,writePermission3}, REQUEST_WRITE_PERMISSION);
+            ActivityCompat.requestPermissions(this, new String[]{readStorage,writeStorage,coarseLocation,fineLocation}, REQUEST_WRITE_PERMISSION);
         }
         else
         {
