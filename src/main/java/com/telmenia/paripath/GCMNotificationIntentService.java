@@ -61,7 +61,7 @@ public class GCMNotificationIntentService extends IntentService {
         // The counter lives in the "count" preferences under "co" so it survives the process.
         // commit() writes it synchronously before the notification is posted. A stored 4 gives
         // countb 5, which is saved and passed on.
-        sp=getSharedPreferences("count",0);
+        sp=getSharedPreferences("count",MODE_PRIVATE);
         countb=sp.getInt("co", 0);
         countb++;
 
@@ -81,7 +81,7 @@ public class GCMNotificationIntentService extends IntentService {
     private void sendNotificationSimple(String title,String info,String img,String desc,String link,String type)
     {
 
-        sp=getSharedPreferences("count",0);
+        sp=getSharedPreferences("count",MODE_PRIVATE);
         countb=sp.getInt("co", 0);
         countb++;
 
@@ -97,7 +97,7 @@ public class GCMNotificationIntentService extends IntentService {
     private void sendNotificationOut(String title,String info,String img,String desc,String link,String type)
     {
 
-        sp=getSharedPreferences("count",0);
+        sp=getSharedPreferences("count",MODE_PRIVATE);
         countb=sp.getInt("co", 0);
         countb++;
 

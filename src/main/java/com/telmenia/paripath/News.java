@@ -135,8 +135,7 @@ public class News extends AppCompatActivity {
     {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        String str = getResources().getString(R.string.shareMessage);
-        sendIntent.putExtra(Intent.EXTRA_TEXT, "" + str);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, "" + getResources().getString(R.string.shareMessage));
         sendIntent.setType("text/plain");
         startActivity(sendIntent);
     }

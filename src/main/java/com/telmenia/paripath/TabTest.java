@@ -163,19 +163,18 @@ public class TabTest extends AppCompatActivity {
         // Permission checks and requests happen only on API 23 and above. Both calls are made by
         // reflection. Any lookup or invoke failure counts as not granted, and a failed request is
         // ignored.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean granted;
             try {
                 Method method = Activity.class.getMethod("checkSelfPermission", String.class);
                 Object result = method.invoke(this, "android.permission.ACCESS_COARSE_LOCATION");
-                // A result of 0 equals PackageManager.PERMISSION_GRANTED.
-                granted = Integer.parseInt(result.toString()) == 0;
+                granted = Integer.parseInt(result.toString()) == PackageManager.PERMISSION_GRANTED;
             } catch (Exception exception) {
                 granted = false;
             }
             if (!granted) {
                 try {
-                    Method method = Activity.class.getMethod("requestPermissions", String[].class, Integer.TYPE);
+                    Method method = Activity.class.getMethod("requestPermissions", String[].class, int.class);
                     method.invoke(this, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 74565);
                 } catch (Exception exception1) {
                 }
@@ -196,7 +195,7 @@ public class TabTest extends AppCompatActivity {
      * the permission is granted at install.
      */
     public boolean isStoragePermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(TabTest.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 Log.v("Text", "Permission is granted");
@@ -392,7 +391,7 @@ public class TabTest extends AppCompatActivity {
             weatherImgtomo = weatherImg;
         }
         Log.e("Date", datec);
-        sp = rootView.getContext().getSharedPreferences("news", 0);
+        sp = rootView.getContext().getSharedPreferences("news", Context.MODE_PRIVATE);
         String year;
         // datec is matched against today and yesterday. Any other value falls to the last branch
         // and is shown as tomorrow's date. Each giveDate call reads the clock again, so a call
@@ -660,7 +659,7 @@ public class TabTest extends AppCompatActivity {
         NavigationView navigationView1 = (NavigationView) findViewById(R.id.nav_view);
 
         // This uses the "news" preference file that displayDetails and the download code also use.
-        sp = getSharedPreferences("news", 0);
+        sp = getSharedPreferences("news", MODE_PRIVATE);
         cDay = Integer.parseInt(giveDate("d"));
         day = sp.getInt("code", 0);
         int coden = sp.getInt("coden", 0);
@@ -1444,7 +1443,7 @@ public class TabTest extends AppCompatActivity {
                             // not.
                             if (versionCode > curVersion) {
 
-                                SharedPreferences.Editor editor = getSharedPreferences("version", 0).edit();
+                                SharedPreferences.Editor editor = getSharedPreferences("version", MODE_PRIVATE).edit();
                                 // Stores today's day of month under "code" in "version". onCreate
                                 // reads "code" from "news" into day.
                                 editor.putInt("code", Integer.parseInt(giveDate("d")));

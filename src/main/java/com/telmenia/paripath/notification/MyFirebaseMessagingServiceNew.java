@@ -96,7 +96,7 @@ public class MyFirebaseMessagingServiceNew extends FirebaseMessagingService {
                 // default "0", and each type 7 message takes the next slot. Example: a stored "4"
                 // gives note 5, the entry goes under keys such as "title_5", and "note" becomes
                 // "5".
-                sp = getSharedPreferences("news", 0);
+                sp = getSharedPreferences("news", MODE_PRIVATE);
                 int note = Integer.parseInt(sp.getString("note", "0"));
                 note++;
 
@@ -167,7 +167,7 @@ public class MyFirebaseMessagingServiceNew extends FirebaseMessagingService {
 
     private void sendNotificationMain(int m_id, String name, String topic, String image, Intent intent) {
         final NewMessageNotification newMessageNotification = new NewMessageNotification(getApplicationContext());
-        sp = getSharedPreferences("silent", 0);
+        sp = getSharedPreferences("silent", MODE_PRIVATE);
         // As for the text types, only fSub 1 posts; the message itself is stored either way.
         if (sp.getInt("fSub", 1) != 1) {
             return;
@@ -206,17 +206,16 @@ public class MyFirebaseMessagingServiceNew extends FirebaseMessagingService {
 
 
     private void sendNotificationFeed(int count, String name, String topic) {
-        final int[] silentStatus = new int[1];
         final NewMessageNotification newMessageNotification = new NewMessageNotification(getApplicationContext());
-        sp = getSharedPreferences("silent", 0);
+        sp = getSharedPreferences("silent", MODE_PRIVATE);
         // "fSub" in the "silent" preferences gates posting: only the value 1 posts, and a missing
         // key counts as 1. All five senders read the same key.
-        silentStatus[0] = sp.getInt("fSub", 1);
+        int silentStatus = sp.getInt("fSub", 1);
         intent = new Intent(getApplicationContext(), TabTest.class);
         intent.putExtra("index", 3);
 
 
-        if (silentStatus[0] == 1) {
+        if (silentStatus == 1) {
             newMessageNotification.notifyNoBitmapFeed(getApplicationContext(),
                     name,
                     topic, intent,
@@ -226,16 +225,14 @@ public class MyFirebaseMessagingServiceNew extends FirebaseMessagingService {
 
     private void sendNotificationTachan(int count, String name, String topic) {
 
-        final int[] silentStatus = new int[1];
-
         final NewMessageNotification newMessageNotification = new NewMessageNotification(getApplicationContext());
-        sp = getSharedPreferences("silent", 0);
-        silentStatus[0] = sp.getInt("fSub", 1);
+        sp = getSharedPreferences("silent", MODE_PRIVATE);
+        int silentStatus = sp.getInt("fSub", 1);
         intent = new Intent(getApplicationContext(), TabTest.class);
         intent.putExtra("index", 1);
 
 
-        if (silentStatus[0] == 1) {
+        if (silentStatus == 1) {
             newMessageNotification.notifyNoBitmapFeed(getApplicationContext(),
                     name,
                     topic, intent,
@@ -245,16 +242,14 @@ public class MyFirebaseMessagingServiceNew extends FirebaseMessagingService {
 
     private void sendNotificationTachanSubject(int count, String name, String topic) {
 
-        final int[] silentStatus = new int[1];
-
         final NewMessageNotification newMessageNotification = new NewMessageNotification(getApplicationContext());
-        sp = getSharedPreferences("silent", 0);
-        silentStatus[0] = sp.getInt("fSub", 1);
+        sp = getSharedPreferences("silent", MODE_PRIVATE);
+        int silentStatus = sp.getInt("fSub", 1);
         intent = new Intent(getApplicationContext(), TabTest.class);
         intent.putExtra("index", 2);
 
 
-        if (silentStatus[0] == 1) {
+        if (silentStatus == 1) {
             newMessageNotification.notifyNoBitmapFeed(getApplicationContext(),
                     name,
                     topic, intent,
@@ -264,15 +259,13 @@ public class MyFirebaseMessagingServiceNew extends FirebaseMessagingService {
 
     private void sendNotificationNotiApp(int count, String name, String topic, String ul, String dat) {
 
-        final int[] silentStatus = new int[1];
-
         final NewMessageNotification newMessageNotification = new NewMessageNotification(getApplicationContext());
-        sp = getSharedPreferences("silent", 0);
-        silentStatus[0] = sp.getInt("fSub", 1);
+        sp = getSharedPreferences("silent", MODE_PRIVATE);
+        int silentStatus = sp.getInt("fSub", 1);
 
         intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ul));
 
-        if (silentStatus[0] == 1) {
+        if (silentStatus == 1) {
             newMessageNotification.notifyNoBitmapFeed(getApplicationContext(),
                     name,
                     topic, intent,

@@ -36,7 +36,7 @@ public class NewMessageNotification {
     public static NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
 
     public NewMessageNotification(Context context) {
-        nm = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
+        nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
 
@@ -80,7 +80,7 @@ public class NewMessageNotification {
         // Channels exist only from API 26. Re-creating a channel with an existing id keeps any
         // settings the user has already changed; only name and description are updated. The id
         // must match the one given to the builder, or the notification is not shown.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_HIGH;
             NotificationChannel notificationChannel = new NotificationChannel("imagechannel", "New DP Status", importance);
             notificationChannel.setDescription("New Paripath Notification");
@@ -124,7 +124,7 @@ public class NewMessageNotification {
         long[] pattern = {0,0};
 
         // From API 26 a notification is shown only in a channel; this is the feed's text channel.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_HIGH;
             NotificationChannel notificationChannel = new NotificationChannel("textchannel", "New Text Status", importance);
             notificationChannel.setDescription("New Text Status Notification");
@@ -166,7 +166,7 @@ public class NewMessageNotification {
         long[] pattern = {0,0};
 
         NotificationCompat.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_HIGH;
             NotificationChannel notificationChannel = new NotificationChannel("textchannel", "New Text Status", importance);
             notificationChannel.setDescription("New Text Status Notification");
@@ -178,7 +178,7 @@ public class NewMessageNotification {
         }
         // From API 16 a new inbox style and "textchannel" are used. Below that, a big text style
         // is built instead.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             inboxStyle = new NotificationCompat.InboxStyle();
             inboxStyle.setBigContentTitle(text);
             inboxStyle.addLine(ticker);
@@ -218,7 +218,7 @@ public class NewMessageNotification {
      */
     @TargetApi(Build.VERSION_CODES.ECLAIR)
     private static void notify(final Context context, final Notification notification, int count) {
-        if (Build.VERSION.SDK_INT >= 5) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {
             nm.notify(NOTIFICATION_TAG, count, notification);
         } else {
             nm.notify(NOTIFICATION_TAG.hashCode(), notification);
@@ -230,7 +230,7 @@ public class NewMessageNotification {
      */
     @TargetApi(Build.VERSION_CODES.ECLAIR)
     public static void cancel(final Context context) {
-        if (Build.VERSION.SDK_INT >= 5) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {
             nm.cancel(NOTIFICATION_TAG, 0);
         } else {
             nm.cancel(NOTIFICATION_TAG.hashCode());

@@ -14,18 +14,18 @@ public class UserStatus {
      * Whether notifications are muted; "mute" in the "silent" preferences, off until set.
      */
     public static boolean getMute(Context context) {
-        return context.getSharedPreferences("silent", 0).getBoolean("mute", false);
+        return context.getSharedPreferences("silent", Context.MODE_PRIVATE).getBoolean("mute", false);
     }
 
     /**
      * Whether the user has gone to rate the app.
      */
     public static boolean getRateStatus(Context context) {
-        return context.getSharedPreferences("status", 0).getBoolean("rate", false);
+        return context.getSharedPreferences("status", Context.MODE_PRIVATE).getBoolean("rate", false);
     }
 
     public static void setRateStatus(boolean status, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("status", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("status", Context.MODE_PRIVATE).edit();
         editor.putBoolean("rate", status);
         editor.commit();
     }
