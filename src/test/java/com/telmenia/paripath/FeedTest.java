@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.WebStandIn;
 
-/** The feed tab and the post screens it opens (jobs 35 to 43), and the rules they rest on. */
+/** The feed tab and the post screens it opens, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
 
@@ -96,7 +96,7 @@ public class FeedTest {
         return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    /** Job 35: the feed tab lists the served posts, newest first, and a tap opens each kind's screen. */
+    /** The feed tab lists the served posts, newest first, and a tap opens each kind's screen. */
     @Test
     public void feedTabListsPostsAndOpensTheScreenOfEachKind() throws Exception {
         long now = System.currentTimeMillis() / 1000;
@@ -130,7 +130,7 @@ public class FeedTest {
         assertEquals((now - 7200), plain.getLongExtra("timestamp", 0));
     }
 
-    /** Job 36: DetailTextPlain shows the category, age and text; copy, share and WhatsApp share. */
+    /** DetailTextPlain shows the category, age and text; copy, share and WhatsApp share. */
     @Test
     public void detailTextPlainShowsThePostAndSharesIt() throws Exception {
         web = TestSupport.serve("img.example/cat.bmp", IMAGE);
@@ -148,7 +148,7 @@ public class FeedTest {
         assertEquals("com.whatsapp", clicked(screen, R.id.shareWhatsView).getPackage());
     }
 
-    /** Job 37: TextImage loads the image; save and shares need storage; a tap opens FullImage unless from 100. */
+    /** TextImage loads the image; save and shares need storage; a tap opens FullImage unless from 100. */
     @Test
     public void textImageSavesSharesAndOpensTheFullImage() throws Exception {
         web = TestSupport.serve("img.example/p.bmp", IMAGE);
@@ -177,7 +177,7 @@ public class FeedTest {
         assertNull(clicked(kept, R.id.mainImage));
     }
 
-    /** Job 38: FullImage shows the image full screen; save, share and WhatsApp share. */
+    /** FullImage shows the image full screen; save, share and WhatsApp share. */
     @Test
     public void fullImageSavesAndSharesTheImage() throws Exception {
         web = TestSupport.serve("img.example/p.bmp", IMAGE);
@@ -191,7 +191,7 @@ public class FeedTest {
         assertEquals("com.whatsapp", clicked(screen, R.id.shareWhatsView).getPackage());
     }
 
-    /** Job 39: TextLink shows the text, the link and the linked page's preview; a tap opens the link. */
+    /** TextLink shows the text, the link and the linked page's preview; a tap opens the link. */
     @Test
     public void textLinkShowsThePreviewAndOpensTheLink() throws Exception {
         web = TestSupport.serve("site.example/page", "<html><head><title>Page</title>"
@@ -212,7 +212,7 @@ public class FeedTest {
         assertEquals(Uri.parse("http://site.example/page"), clicked(screen, R.id.preview_group).getData());
     }
 
-    /** Job 40: TextYoutube loads the video's thumbnail, copies and shares, and a tap plays the video. */
+    /** TextYoutube loads the video's thumbnail, copies and shares, and a tap plays the video. */
     @Test
     public void textYoutubeShowsTheThumbnailAndOpensThePlayer() throws Exception {
         web = TestSupport.serve("img.youtube.com/vi/abc123/0.jpg", IMAGE);
@@ -229,7 +229,7 @@ public class FeedTest {
         assertEquals("abc123", clicked(screen, R.id.link).getStringExtra("vid"));
     }
 
-    /** Job 41: FullscreenActivity hands the "vid" video to the player. */
+    /** FullscreenActivity hands the "vid" video to the player. */
     @Test
     public void fullscreenActivityPlaysTheVideo() {
         FullscreenActivity screen = Robolectric.buildActivity(FullscreenActivity.class,
@@ -237,7 +237,7 @@ public class FeedTest {
         assertEquals("abc123", text(screen, R.id.youtube_view));
     }
 
-    /** Job 42: Download shows the file, downloads it into /Paripath, opens and shares it; a saved post opens it. */
+    /** Download shows the file, downloads it into /Paripath, opens and shares it; a saved post opens it. */
     @Test
     public void downloadFetchesOpensAndSharesTheFile() throws Exception {
         Download screen = open(Download.class, post("मार्गदर्शिका", "", "http://files.example/docs/guide.pdf", 1, 0));
@@ -269,7 +269,7 @@ public class FeedTest {
         assertEquals(view.getData(), clicked(saved, R.id.downloadButton).getData());
     }
 
-    /** Job 43: Details and CatPost each host an AdFragment whose banner stays hidden. */
+    /** Details and CatPost each host an AdFragment whose banner stays hidden. */
     @Test
     public void detailsAndCatPostHostAHiddenBanner() {
         for (Class<? extends Activity> screen : new Class[]{Details.class, CatPost.class}) {
@@ -279,7 +279,7 @@ public class FeedTest {
         }
     }
 
-    /** Rule: Download's type icon, from the link's extension and from d_type. */
+    /** Download's type icon, from the link's extension and from d_type. */
     @Test
     public void downloadIconFollowsExtensionAndType() {
         String[] links = {"a.pdf", "a.doc", "a.pptx", "a.mp4", "a.mp3", "a.apk", "a.exe", "a.xlsx"};
@@ -299,7 +299,7 @@ public class FeedTest {
         }
     }
 
-    /** Rule: the YouTube id from each link form, "error" for another link. */
+    /** The YouTube id from each link form, "error" for another link. */
     @Test
     public void extractYTIdReadsEachLinkForm() {
         assertEquals("abc123", TextYoutube.extractYTId("https://youtu.be/abc123"));
@@ -309,7 +309,7 @@ public class FeedTest {
         assertEquals("error", TextYoutube.extractYTId("http://site.example/page"));
     }
 
-    /** Rule: a link with a scheme opens as it is; no preview for a .pdf or a link without a dot. */
+    /** A link with a scheme opens as it is; no preview for a .pdf or a link without a dot. */
     @Test
     public void textLinkRules() throws Exception {
         String page = "<html><head><title>Page</title></head></html>";
@@ -326,7 +326,7 @@ public class FeedTest {
         assertEquals(Uri.parse("http://intranet/page"), clicked(noDot, R.id.link).getData());
     }
 
-    /** Rule: TimeAgo's steps, from milliseconds or seconds. */
+    /** TimeAgo's steps, from milliseconds or seconds. */
     @Test
     public void timeAgoSteps() {
         long now = System.currentTimeMillis();

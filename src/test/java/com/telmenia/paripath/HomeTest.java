@@ -42,7 +42,7 @@ import standin.WebStandIn;
 
 import java.util.Arrays;
 
-/** The launcher gate and the home screen TabTest (jobs 1 to 9) and TabTest's day, page and RSS rules. */
+/** The launcher gate, the home screen TabTest, and TabTest's day, page and RSS rules. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -280,7 +280,7 @@ public class HomeTest {
         }
     }
 
-    /** Job 7 with the RSS rule: only the first 50 items (or all of fewer) are read, titles with an R.array.skip word are dropped, &#039; is removed. */
+    /** The online refresh, and the RSS reading: only the first 50 items (or all of fewer) are read, titles with an R.array.skip word are dropped, &#039; is removed. */
     @Test
     public void onlineRefreshStoresWeatherIconAndFilteredHeadlines() throws Exception {
         String[] titles = new String[52];

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.WebStandIn;
 
-/** Jobs 28 to 34: weather, push and legacy messages, the message lists and details. */
+/** Weather, push and legacy messages, the message lists and details. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 
@@ -180,7 +180,7 @@ public class MessagesTest {
         assertEquals(R.mipmap.few_cloud_night_color, imageOf(screen.findViewById(R.id.image_Weather)));
     }
 
-    /** Rule: each icon code maps to its image and words; day and night differ, 03/04 share one, unknown keeps the view. */
+    /** Each icon code maps to its image and words; day and night differ, 03/04 share one, unknown keeps the view. */
     @Test
     public void weatherIconMapping() {
         Weather screen = weather();
@@ -247,7 +247,7 @@ public class MessagesTest {
         assertEquals("1", details.getStringExtra("notec"));
     }
 
-    /** Rule: type 7 takes the next "note" slot and, for id 0, the date slot too; other types and fSub 0 post nothing. */
+    /** Type 7 takes the next "note" slot and, for id 0, the date slot too; other types and fSub 0 post nothing. */
     @Test
     public void pushMessageSlotsAndSilentTypes() throws Exception {
         prefs("news").edit().putString("note", "4").commit();

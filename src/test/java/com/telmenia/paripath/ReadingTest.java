@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The reading screens (jobs 10 to 27) and DataBaseHelper's id and page rules. */
+/** The reading screens and DataBaseHelper's id and page rules. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingTest {
 
