@@ -1,4 +1,4 @@
-// Stand-in for SparkButton: an image button that shows its active image when checked, else its inactive one, and b() plays a short tap animation.
+// Stand-in for SparkButton: an image button that shows its active image when checked, else its inactive one, and playAnimation() plays a short tap animation.
 package com.varunest.sparkbutton;
 
 import android.content.Context;

@@ -496,8 +496,8 @@ public class Download extends AppCompatActivity {
     }
 
     /**
-     * show() is reached only when interstitial.isLoaded() returns true. Otherwise the caller carries on
-     * without an ad.
+     * show() is reached only when interstitial.isLoaded() returns true. Otherwise the caller carries
+     * on without an ad.
      */
     public void displayInterstitial() {
 

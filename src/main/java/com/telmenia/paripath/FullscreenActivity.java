@@ -50,8 +50,8 @@ public class FullscreenActivity extends YouTubeBaseActivity implements YouTubePl
 
     @Override
     public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult errorReason) {
-        // When errorReason.isUserRecoverableError() is true, a dialog tagged with RECOVERY_REQUEST is shown. Otherwise
-        // the reason is formatted into R.string.error_player and toasted.
+        // When errorReason.isUserRecoverableError() is true, a dialog tagged with RECOVERY_REQUEST is
+        // shown. Otherwise the reason is formatted into R.string.error_player and toasted.
         if (errorReason.isUserRecoverableError()) {
             errorReason.getErrorDialog(this, RECOVERY_REQUEST).show();
         } else {
