@@ -57,7 +57,7 @@ public class HomeTest {
         connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        news = context.getSharedPreferences("news", 0);
+        news = context.getSharedPreferences("news", Context.MODE_PRIVATE);
     }
 
     private TabTest home(int index) {
@@ -374,7 +374,7 @@ public class HomeTest {
         home.onBackPressed();
         Dialog rate = ShadowDialog.getLatestDialog();
         rate.findViewById(R.id.signup_button).performClick();
-        assertTrue(context.getSharedPreferences("status", 0).getBoolean("rate", false));
+        assertTrue(context.getSharedPreferences("status", Context.MODE_PRIVATE).getBoolean("rate", false));
         assertEquals("market://details?id=com.telmenia.paripath", next(home).getDataString());
         assertFalse(rate.isShowing());
         assertFalse(home.isFinishing());
